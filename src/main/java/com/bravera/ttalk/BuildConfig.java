@@ -1,0 +1,5 @@
+package com.bravera.ttalk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,30 @@
+package com.bravera.ttalk.macro;
+
+/**
+ * Each field lists PoCMacro flag names joined by '|', with exactly one '|' at every join. The last
+ * names 7 flags, against 16 in the first.
+ */
+public class PoCMacro_vodafone {		
+
+	//VOD 7.10.0
+	public String vodafone_7_10_0 = "ptxSupported|bleSupported|ipV6Supported" +
+			"|wifiIpV6Supported|smsOnlyActivationSupported|crossCarrierSupported|uiStatsSupportedPhase2|" +
+			"drxChangeSupported|vibrateCallSupported|pttKeyAssignmentSupported|mobileApiSupported|" +
+			"pdrTestClientSupported|fipsSupported|PocAppStateToCDE|securityFeatureSupported|immediateReconnectSupported";
+	
+
+	//VOD  8.0.0
+	public String vodafone_8_0_0 = "ptxSupported|bleSupported|ipV6Supported" +
+			"|wifiIpV6Supported|smsOnlyActivationSupported|uiStatsSupportedPhase2|" +
+			"drxChangeSupported|vibrateCallSupported|pttKeyAssignmentSupported|mobileApiSupported|" +
+			"pdrTestClientSupported|fipsSupported|securityFeatureSupported|immediateReconnectSupported";
+
+	//VOD  8.1.0
+	public String vodafone_8_1_0 = "ptxSupported|ipV6Supported" +
+			"|wifiIpV6Supported|smsOnlyActivationSupported|" +
+			"drxChangeSupported|" +
+			"pdrTestClientSupported|fipsSupported";
+	
+
+	
+}

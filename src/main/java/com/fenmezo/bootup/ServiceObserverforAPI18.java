@@ -1,0 +1,8 @@
+package com.fenmezo.bootup;
+
+/**
+ * Its single callback carries no data.
+ */
+public interface ServiceObserverforAPI18 {
+	public void onReceive();
+}

@@ -1,0 +1,11 @@
+package com.kn.jni;
+
+class KN_APP_STATE$SwigNext {
+  private KN_APP_STATE$SwigNext() {
+  }
+
+  /**
+   * Holds the number that the next constant without an explicit value receives.
+   */
+  static int next = 0;
+}

@@ -1,0 +1,11 @@
+package com.kn.jni;
+
+// Next value handed to KN_ONLINE_STATUS constants declared without an explicit value.
+class KN_ONLINE_STATUS$SwigNext {
+  /**
+   * Starts at 0; each implicit constant takes it, then adds one.
+   */
+  static int next = 0;
+
+  private KN_ONLINE_STATUS$SwigNext() {}
+}

@@ -1,0 +1,20 @@
+package com.kn.jni;
+
+/**
+ * Opaque native address holder; the memory is never freed here.
+ */
+public class SWIGTYPE_p_unsigned_int {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_unsigned_int(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_unsigned_int() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_unsigned_int obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,20 @@
+package com.kn.jni;
+
+/**
+ * Carries a native address only; futureUse is ignored by the constructor.
+ */
+public class SWIGTYPE_p_unsigned_short {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_unsigned_short(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_unsigned_short() {
+    swigCPtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_unsigned_short obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

@@ -1,0 +1,11 @@
+package com.kn.jni;
+
+/**
+ * Holds the counter for unnumbered constants; enum constructors may not read the enum's own static
+ * fields.
+ */
+class kap_bt_accessory_type_enum$SwigNext {
+  static int next = 0;
+
+  private kap_bt_accessory_type_enum$SwigNext() {}
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.fenmezo.api.interfaces.IIterator;
+import com.fenmezo.groups.GroupMembersCollection;
+
+public final class GroupMembersIterator
+  implements IIterator
+{
+  final GroupMembersCollection members;
+  /**
+   * Position of the next member to return. It starts at 0.
+   */
+  int index;
+  
+  private GroupMembersIterator(GroupMembersCollection paramGroupMembersCollection)
+  {
+    this.members = paramGroupMembersCollection;
+    this.index = 0;
+  }
+  
+  /**
+   * The byte argument is not used. It only separates this public constructor from the private one.
+   */
+  public GroupMembersIterator(GroupMembersCollection paramGroupMembersCollection, byte paramByte)
+  {
+    this(paramGroupMembersCollection);
+  }
+  
+  @Override
+  public final Object getNext()
+  {
+    // There is no bounds check here, so callers must call hasNext() first.
+    return GroupMembersCollection.getMembers(this.members).get(this.index++);
+  }
+  
+  @Override
+  public final boolean hasNext()
+  {
+    // Iteration ends at the first null entry, even if non-null entries follow it.
+    return (this.index < GroupMembersCollection.getMembers(this.members).size()) && (GroupMembersCollection.getMembers(this.members).get(this.index) != null);
+  }
+  
+  // Clears the backing member list rather than rewinding the index.
+  @Override
+  public final void reset()
+  {
+    GroupMembersCollection.getMembers(this.members).clear();
+  }
+}

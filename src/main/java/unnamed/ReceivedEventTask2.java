@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.fenmezo.jni.JNIBridge;
+import com.bravera.ttalk.controller.UIController;
+
+public final class ReceivedEventTask2 implements Runnable {
+
+	public ReceivedEventTask2(UIController controller) {
+		this.controller = controller;
+	}
+
+	final UIController controller;
+
+	@Override
+	public final void run() {
+		// Sends the same fixed event to the native bridge each time it runs.
+		JNIBridge.receivedEvent(1, -1L);
+	}
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.fenmezo.jni.JNIBridge;
+import com.fenmezo.platform.DroidApiManager;
+
+public final class SendMobileDownEventRunnable implements Runnable {
+	public SendMobileDownEventRunnable(DroidApiManager dapimgr) {
+		this.manager = dapimgr;
+	}
+
+	public final void run() {
+		JNIBridge.receivedEventString(28, "", "");
+	}
+
+	final DroidApiManager manager;
+}
