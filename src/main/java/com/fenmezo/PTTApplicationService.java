@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
+import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
@@ -46,7 +47,24 @@ public class PTTApplicationService extends Service  {
 		super();
 	}
 
-	private final IBinder binder = new PTTApplicationService$LocalBinder(this);
+	/**
+	 * Returned from onBind. Clients in the same process call getService to reach the service
+	 * directly.
+	 */
+	public static class LocalBinder extends Binder
+	{
+		final PTTApplicationService service;
+
+		public LocalBinder(PTTApplicationService service){
+			this.service= service;
+		}
+		public PTTApplicationService getService()
+		{
+			return service;
+		}
+	}
+
+	private final IBinder binder = new LocalBinder(this);
 	private Context context = null;
 	private AudioManager audioManager = null;
 	private final ServiceObserverforAPI18 serviceObserver=new ServiceStartObserver(this);

@@ -3,18 +3,19 @@ package com.fenmezo.ble;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.os.Build;
-import android.os.IBinder;
 
 import com.bravera.ttalk.util.Logger;
 import com.bravera.ttalk.util.PocBroadcastManagerUtils;
 
 import java.util.Set;
+
+import unnamed.BleDeviceDiscoveredReceiver;
+import unnamed.BleServiceConnection;
 
 /**
  * Lazy singleton. setContext() must be called before binding, broadcasting, registering receivers
@@ -43,28 +44,7 @@ public class BLEServiceManager {
 	 * Code to manage Service lifecycle.
 	 */
 
-	public final ServiceConnection mBLEServiceConnection = new ServiceConnection() {
-		@Override
-		public void onServiceConnected(ComponentName componentName,
-				IBinder service) {
-			// Connects to deviceAddress, so setDeviceAddress() must run before binding. If
-			// initialize() fails, no connection is attempted.
-			bluetoothLeService = ((BluetoothLeService.LocalBinder) service).getService();
-			if (!bluetoothLeService.initialize()) {
-				Logger.d(TAG,"Unable to initialize Bluetooth");
-				return;
-			}
-
-			// Automatically connects to the device upon successful start-up
-			// initialization.
-			bluetoothLeService.connect(deviceAddress);
-		}
-
-		@Override
-		public void onServiceDisconnected(ComponentName componentName) {
-			bluetoothLeService = null;
-		}
-	};
+	public final ServiceConnection mBLEServiceConnection = new BleServiceConnection(this);
 
 	/**
 	 * Static accessors take the manager explicitly instead of using the singleton.
@@ -235,18 +215,8 @@ public class BLEServiceManager {
 		}
 	}
 
-	// Receives the BLE device discovered event.
-	private final BroadcastReceiver gattReceiver = new BroadcastReceiver() {
-		@Override
-		public void onReceive(Context context, Intent intent) {
-
-			final String action = intent.getAction();
-			// The discovered event is only logged. No connection is started here.
-			if(action.equals("com.bravera.ttalk.action.ble_device_discovered")){
-				Logger.d("RECEIVER", "*****Device Discovered event from PlatformService");
-			}
-		}
-	};
+	// Receives the BLE device discovered event and binds the BLE service.
+	private final BroadcastReceiver gattReceiver = new BleDeviceDiscoveredReceiver(this);
 
 
 	public void disConnectBLEService(){

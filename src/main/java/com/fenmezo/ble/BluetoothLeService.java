@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Binder;
 import android.os.IBinder;
 
 import com.bravera.ttalk.util.Logger;
@@ -18,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.LeGattCallback;
+import unnamed.BleGattCallback;
 
 public class BluetoothLeService extends Service {
 	private final static String logTag = BluetoothLeService.class
@@ -29,15 +30,29 @@ public class BluetoothLeService extends Service {
 	private BluetoothGatt bluetoothGatt;
 	private String connectedAddress;
 
-	private final IBinder binder = new BluetoothLeService$LocalBinder(BluetoothLeService.this);
+	private final IBinder binder = new LocalBinder(BluetoothLeService.this);
 	
 	protected IntentFilter paramIntentFilter;
 
 	private final static UUID serviceUuid = UUID
 			.fromString("894C8042-E841-461C-A5C9-5A73D25DB08E");
 	
-	private final BluetoothGattCallback gattCallback = new LeGattCallback(BluetoothLeService.this);
+	private final BluetoothGattCallback gattCallback = new BleGattCallback(BluetoothLeService.this);
 	
+	/**
+	 * Gives bound clients in the same process direct access to the service instance.
+	 */
+	public static class LocalBinder extends Binder {
+
+		final BluetoothLeService service;
+		public LocalBinder(BluetoothLeService paramLocalBinder) {
+			service = paramLocalBinder;
+		}
+		public BluetoothLeService getService() {
+			return service;
+		}
+	}
+
 	public static String getLogTag() {
 		return logTag;
 	}
@@ -47,7 +62,7 @@ public class BluetoothLeService extends Service {
 	 * characteristic, or its value is null or empty, the intent is still sent, just without the
 	 * extra.
 	 */
-	public static void broadcastUpdate2(BluetoothLeService paramThis,final String action,
+	public static void sendBroadcastUpdate(BluetoothLeService paramThis,final String action,
 			final BluetoothGattCharacteristic characteristic) {
 		final Intent intent = new Intent(action);
 		if (characteristic != null) {

@@ -7,8 +7,21 @@ import unnamed.UiTimerTask;
 
 public class UITimerWrapper
 {
+	/**
+	 * Call back to be notified of the timer.
+	 *
+	 */
+	public interface TimerListener
+	{
+		/**
+		 * Called when time set by startTimer is expired.
+		 * @param userDataMillis	@see startTimer.
+		 */
+		public void onScheduledTime(long userDataMillis);
+	}
+
 	private static UITimerWrapper instance = null;
-	private UITimerWrapper$TimerListener timerListener = null;
+	private TimerListener timerListener = null;
 	private Handler handler = null;
 	private long userDataMillis = 0L;
 	private long serverTimeMillis = 0L;
@@ -34,7 +47,7 @@ public class UITimerWrapper
 	 * @param listener	The timer listener to be notified.
 	 * @param timeInSec	Time delay for notification.
 	 */
-	public void startTimer( UITimerWrapper$TimerListener listener, long timeInSec )
+	public void startTimer( TimerListener listener, long timeInSec )
 	{
 		// Pending timer work is cancelled before the interval is checked, so a rejected interval
 		// still stops an earlier timer. The listener is left as it was.

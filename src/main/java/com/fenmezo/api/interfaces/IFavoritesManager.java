@@ -3,6 +3,16 @@ package com.fenmezo.api.interfaces;
 import com.fenmezo.api.EnumErrorType;
 
 public interface IFavoritesManager {
+	public enum EnumFavType {
+		/**
+		 * Constant order fixes ordinal(): EnumFavIsContact is 0 and EnumFavIsGroup is 1.
+		 */
+		EnumFavIsContact, EnumFavIsGroup;
+
+		private EnumFavType() {
+		}
+	}
+
 	public abstract ICollection getFavoritesContacts();
 
 	public abstract ICollection getFavoritesGroups();
@@ -10,7 +20,7 @@ public interface IFavoritesManager {
 	/**
 	 * eFavType tells whether id names a contact or a group.
 	 */
-	public abstract EnumErrorType addFavorite(String id, IFavoritesManager$EnumFavType eFavType);
+	public abstract EnumErrorType addFavorite(String id, EnumFavType eFavType);
 
-	public abstract EnumErrorType removeFavorite(String id, IFavoritesManager$EnumFavType eFavType);
+	public abstract EnumErrorType removeFavorite(String id, EnumFavType eFavType);
 }

@@ -8,6 +8,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public interface IGroupsManager {
+	public enum EGroupType 
+	{
+		/**
+		 * Declaration order fixes ordinal(). ENUM_INVALID_GROUP_TYPE is last, at 9.
+		 */
+		ENUM_SELF_CREATED_PRE_ARRANGED_GROUP, ENUM_CORPORATE_PRE_ARRANGED_GROUP, ENUM_DOWLOADED_PRE_ARRANGED_GROUP, ENUM_ADVERTISED_PRE_ARRANGED_GROUP, ENUM_PRE_ARRANGED_GROUP, ENUM_SELF_CREATED_CHAT_GROUP, ENUM_DOWNLOADED_CHAT_GROUP, ENUM_ADVERTISED_CHAT_GROUP, ENUM_CHAT_GROUP, ENUM_INVALID_GROUP_TYPE;
+
+		private EGroupType() {
+		}
+	}
+
 	public abstract EnumCampingState getCampingState();
 
 	public abstract PocGroup getNewPocGroupInstance();

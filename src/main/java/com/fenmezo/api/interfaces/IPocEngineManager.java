@@ -57,7 +57,7 @@ public interface IPocEngineManager
     public abstract int[] getMaxContactsCount();
     
     /**
-     * This uses EnumFavoriteType from another package, not IFavoritesManager$EnumFavType.
+     * This uses EnumFavoriteType from another package, not IFavoritesManager.EnumFavType.
      */
     public abstract int getMaxFavoriteCount(EnumFavoriteType eFavoriteType);
     

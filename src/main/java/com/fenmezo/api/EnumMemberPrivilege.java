@@ -1,0 +1,22 @@
+package com.fenmezo.api;
+
+/**
+ * Values follow KN_MEMBER_PRIVILEGE.
+ */
+public enum EnumMemberPrivilege 
+{
+    ENUM_PRIVILEGE_NORMAL(0), ENUM_PRIVILEGE_SUPERVISOR(1), ENUM_PRIVILEGE_DISPATCHER(2),
+    ENUM_PRIVILEGE_INTER_OP(3), ENUM_PRIVILEGE_INVALID(4);
+
+	private final int value;
+
+	EnumMemberPrivilege(int value) 
+	{
+			this.value = value;
+	}
+	public final int getInt()
+	{
+		return this.value;
+	}
+
+}
