@@ -32,3 +32,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 # (the libraries' ones stand in their own R classes), is written in place when it differs
 python3 build/own_r.py "$target/gen/com/bravera/ttalk/R.java" src/main/res src/main/java/com/bravera/ttalk/R.java
 rm "$target/gen/com/bravera/ttalk/R.java"
+
+# ---- the engine's stand-in library: JNIBridge's native methods (stubs/native), each handed on to
+# com.kn.jni.CdeApiJNI; System.loadLibrary("cdeAndroidPort") and the tests find it in target/native
+jdk="${JAVA_HOME:-$(dirname $(dirname $(readlink -f $(which javac))))}"
+gcc -shared -fPIC -O2 -I"$jdk/include" -I"$jdk/include/linux" \
+  -o "$target/native/libcdeAndroidPort.so" stubs/native/*.c

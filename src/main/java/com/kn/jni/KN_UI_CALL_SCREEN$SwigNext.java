@@ -1,0 +1,7 @@
+package com.kn.jni;
+
+class KN_UI_CALL_SCREEN$SwigNext {
+  static int next = 0;
+
+  private KN_UI_CALL_SCREEN$SwigNext() {}
+}

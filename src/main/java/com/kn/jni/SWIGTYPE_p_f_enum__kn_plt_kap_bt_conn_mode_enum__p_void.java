@@ -1,0 +1,13 @@
+package com.kn.jni;
+
+public class SWIGTYPE_p_f_enum__kn_plt_kap_bt_conn_mode_enum__p_void {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_f_enum__kn_plt_kap_bt_conn_mode_enum__p_void(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_f_enum__kn_plt_kap_bt_conn_mode_enum__p_void obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}

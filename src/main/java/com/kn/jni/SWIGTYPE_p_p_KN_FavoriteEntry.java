@@ -1,0 +1,13 @@
+package com.kn.jni;
+
+public class SWIGTYPE_p_p_KN_FavoriteEntry {
+  private long swigCPtr;
+
+  protected SWIGTYPE_p_p_KN_FavoriteEntry(long cPtr, boolean futureUse) {
+    swigCPtr = cPtr;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_p_KN_FavoriteEntry obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+}
