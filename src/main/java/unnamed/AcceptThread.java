@@ -30,7 +30,7 @@ extends Thread
 				if (GlobalSettingsAgent.isCSTDTOOLSupported())
 					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingRfcommWithServiceRecord
 						("ExamplePoCCstdTool",
-								KapAccessoryBluetoothServer.getKapServiceUuid());
+								KapAccessoryBluetoothServer.getAccessoryUuid());
 				else
 					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingInsecureRfcommWithServiceRecord
 						("ExamplePoCApplication",
@@ -43,7 +43,7 @@ extends Thread
 				if (GlobalSettingsAgent.isCSTDTOOLSupported())
 					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingRfcommWithServiceRecord
 					("ExamplePoCCstdTool",
-							KapAccessoryBluetoothServer.getKapServiceUuid());
+							KapAccessoryBluetoothServer.getAccessoryUuid());
 				else
 					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingInsecureRfcommWithServiceRecord
 					("ExamplePoCApplication",
@@ -149,7 +149,7 @@ extends Thread
 	}
 
 
-	public final void cancel2()
+	public final void cancel()
 	{
 		try
 		{

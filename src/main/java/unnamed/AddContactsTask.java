@@ -28,7 +28,7 @@ public final class AddContactsTask implements Runnable {
     try {
       String startMessage = "--- addContacts  Start ---";
       Logger.d("com.bravera.ttalk.controller.UIController", startMessage);
-      UIController.onAddContactsStarted(uiController, contacts);
+      UIController.setPendingContacts(uiController, contacts);
       IContactsManager contactsManager = (IContactsManager) AppInterfaceFactory.getSingletonFactory().getInterfaceObject(EnumAppInterface.ENUM_CONTACTS_INTERFACE);
       Vector contactList = contacts;
       EnumErrorType errorType = contactsManager.addContacts(contactList);

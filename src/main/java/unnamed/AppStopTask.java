@@ -27,8 +27,8 @@ final class AppStopTask implements Runnable {
 		if (sendStatus != EnumErrorType.ENUM_SUCCESS) {
 			// The pending refresh is cleared before the failure is reported, so the report sees
 			// none pending.
-			if (UIController.isPendingRefresh(controller.controller))
-				UIController.clearPendingRefresh(controller.controller);
+			if (UIController.isDataReadyForDBQuery(controller.controller))
+				UIController.clearDataReadyForDBQuery(controller.controller);
 
 			controller.controller.operationStatus(EnumOperation.ENUM_OPERATION_APP_STOP, EnumErrorType.ENUM_FAILURE);
 		}

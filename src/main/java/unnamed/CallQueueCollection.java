@@ -34,7 +34,7 @@ public final class CallQueueCollection
   @Override
   public final IIterator iterator()
   {
-    return CallsManager.getCallDetailRecordIterator(this.callsManager);
+    return CallsManager.getDetailRecordIterator(this.callsManager);
   }
   
   @Override

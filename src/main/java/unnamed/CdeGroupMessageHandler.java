@@ -31,7 +31,7 @@ public final class CdeGroupMessageHandler
   @Override
   public final void handleMessage(Message paramMessage)
   {
-    Logger.d(CdeLifecycleManager.getLogTag(), " --- mHandler --- msg.what :-" + paramMessage.what);
+    Logger.d(CdeLifecycleManager.getTag(), " --- mHandler --- msg.what :-" + paramMessage.what);
     switch (paramMessage.what)
     {
     // Only code 101 is handled; every other code is logged and dropped.
@@ -42,11 +42,11 @@ public final class CdeGroupMessageHandler
       {
         // msg.obj must be the String passed to getGroupFromCDE.
         String str = (String)paramMessage.obj;
-        Logger.d(CdeLifecycleManager.getLogTag(), "-----KN_OnGroupMgmtInfoChangeCB() grpFetchthread Start-----" + str);
+        Logger.d(CdeLifecycleManager.getTag(), "-----KN_OnGroupMgmtInfoChangeCB() grpFetchthread Start-----" + str);
         JSONArray localJSONArray = JSONObjectData.getGroupOpJsonArray(((GroupsManager)AppInterfaceFactory.getSingletonFactory().getInterfaceObject(EnumAppInterface.ENUM_GROUPS_INTERFACE)).getGroupFromCDE(str));
         // The listener gets the same code, 101, that arrived in the message.
-        CdeLifecycleManager.getListener(this.cdeManager).OnGroupDbUpdate(101, localJSONArray);
-        Logger.d(CdeLifecycleManager.getLogTag(), "----- KN_OnGroupMgmtInfoChangeCB() grpFetchthread  End-----");
+        CdeLifecycleManager.getEngineObserver(this.cdeManager).OnGroupDbUpdate(101, localJSONArray);
+        Logger.d(CdeLifecycleManager.getTag(), "----- KN_OnGroupMgmtInfoChangeCB() grpFetchthread  End-----");
       }
       break;
     }

@@ -937,7 +937,7 @@ public final class CdeObserver extends Callback {
         switch (operationType) {
             case KN_OPTYPE_LOGIN:
                 // Engine state 25 is set when the server reported roaming as disabled
-                if (CdeLifecycleManager.getEngineState(cdeLifecycleManager) == 25) {
+                if (CdeLifecycleManager.currentEngineState(cdeLifecycleManager) == 25) {
                     Logger.d(CdeLifecycleManager.getTag(), "------------- Roaming Retry --------------------");
                     // Both login branches move the engine to state 18. A state of 25 therefore
                     // lasts only until the first login request after roaming was disabled.
@@ -1104,7 +1104,7 @@ public final class CdeObserver extends Callback {
             case KN_OPTYPE_LOGOUT:
                 if (serverResponseCode == KN_SERVER_RESPONSE_CODE.KN_SERV_LOGOUT_SUCCESS) {
                     // Engine state 25 is set when the server reported roaming as disabled
-                    if (CdeLifecycleManager.getEngineState(cdeLifecycleManager) == 25) {
+                    if (CdeLifecycleManager.currentEngineState(cdeLifecycleManager) == 25) {
                         Logger.d(CdeLifecycleManager.getTag(), "----------- Roaming Disabled ---------");
                     } else {
                         // Logout leaves state 25 untouched. The next login request in
@@ -1693,7 +1693,7 @@ public final class CdeObserver extends Callback {
                     int noOfLists = (int) tgscListChangeInfo.getNoOfLists();
                     String[] scanListIds = tgscListChangeInfo.getPScanListId();
                     // KN_DB_TGSC_LIST_ACTIVE_STATUS_UPDATED matches no branch below, so it reaches
-                    // getScanListsJson with an empty opType. Updates to a list and to a group in a
+                    // getScanListData with an empty opType. Updates to a list and to a group in a
                     // list both map to "UPDATE".
                     String opType = "";
                     if (operation.equals(KN_DB_STATUS.KN_DB_TGSC_LIST_CREATED)) {
@@ -1706,7 +1706,7 @@ public final class CdeObserver extends Callback {
                     } else if (operation.equals(KN_DB_STATUS.KN_DB_TGSC_LIST_GROUP_DELETED)) {
                         opType = "REMOVE";
                     }
-                    JSONObject scanListJson = CdeLifecycleManager.getScanListsJson(opType, noOfLists, scanListIds);
+                    JSONObject scanListJson = CdeLifecycleManager.getScanListData(opType, noOfLists, scanListIds);
                     CdeLifecycleManager.getEngineObserver(cdeLifecycleManager).OnTGSListOperationSuccess(scanListJson);
                 }
                 break;

@@ -41,19 +41,19 @@ public final class CellularCallReceiver extends BroadcastReceiver
             {
                 Logger.d("CallsHandler",
                         "--- mGsmIncomingCallListener GSM Action ----" + action
-                        + CallHandler.getFloorStatus(mCallsHandlerObj).toString());
+                        + mCallsHandlerObj.getFloorStatus().toString());
 
                 // Only an incoming cellular call while this client holds the floor acts. Every
                 // other action, or any other floor state, is just logged.
                 if (action.equals("com.bravera.ttalk.action.incoming_cellular_call")
-                        && (CallHandler.getFloorStatus(mCallsHandlerObj) == EnumFloorStatus.ENUM_FLOOR_GRANTED))
+                        && (mCallsHandlerObj.getFloorStatus() == EnumFloorStatus.ENUM_FLOOR_GRANTED))
                 {
                     Logger.d("CallsHandler",
                             "--- mGsmIncomingCallListener Releasing Floor ----");
 
                     // A call id of -1 marks no active call. That decides between releaseFloor()
                     // and makeCallOrReleaseFloor(false, ...).
-                    if (CallHandler.getCallId(mCallsHandlerObj) != -1L)
+                    if (mCallsHandlerObj.getCallId() != -1L)
                     {
                         Logger.d("CallsHandler",
                                 "call releaseFloor() api as CallId is valid");

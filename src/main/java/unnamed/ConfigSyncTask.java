@@ -71,16 +71,16 @@ public final class ConfigSyncTask implements Runnable {
     } catch (JSONException e) {
     }
     jsInterface.callJSFunction("javascript: PlatformSpec.setCountryCode(" + countryData + ")");
-    UIController.syncInitialUiState(uiController);
+    UIController.requestSelfNameBlockRefresh(uiController);
     jsInterface.callJSFunction("javascript: AppSettingsCB.setAlertToneData("
         + GlobalSettingsAgent.getSingletonObject().getAlertTones() + ")");
     jsInterface.callJSFunction("javascript:AppSettingsCB.setSettingsData("
         + SettingsMgr.getSingletonObject().getSettingsData() + ")");
     jsInterface.callJSFunction("javascript: ContactMgrCB.selfMdn("
         + GlobalSettingsAgent.getSingletonObject().getSelfMobileNumber() + ")");
-    // When group sync is skipped, neither the groups nor the TGSc collections are sent. History is
-    // always sent.
-    if (!UIController.isGroupSyncSkipped(uiController)) {
+    // When group sync is skipped (data session already ready), neither the groups nor the TGSc
+    // collections are sent. History is always sent.
+    if (!UIController.isDataSessionReady(uiController)) {
       String groupScript = "javascript: CdeLifeCycleCB.groupCollectionCB(" + storedLists[0] + ")";
       // The array is dropped once its text is in the script string, before the call runs.
       storedLists[0] = null;
@@ -89,7 +89,7 @@ public final class ConfigSyncTask implements Runnable {
     String historyScript = "javascript:HistoryMgrCB.updateHistoryThreadRecordsCB(" + storedLists[1] + ")";
     storedLists[1] = null;
     jsInterface.callJSFunction(historyScript);
-    if (GlobalSettingsAgent.IS_TGSC_FEATURE_ENABLED && !UIController.isGroupSyncSkipped(uiController)) {
+    if (GlobalSettingsAgent.IS_TGSC_FEATURE_ENABLED && !UIController.isDataSessionReady(uiController)) {
       jsInterface.callJSFunction("javascript: CdeLifeCycleCB.tgscCollectionCB(" + tgscLists[0] + ")");
     }
     Logger.i("com.bravera.ttalk.controller.UIController", "TGSc Lists Synced");
@@ -118,26 +118,26 @@ public final class ConfigSyncTask implements Runnable {
       JavascriptInterface.getInstance().callJSFunction("javascript:PocAlert.setDeviceOnGsmCall(true)");
     }
     if (GlobalSettingsAgent.IS_TGSC_FEATURE_ENABLED) {
-      // prepareTgscSync runs before startTgscSync.
-      UIController.prepareTgscSync();
-      UIController.startTgscSync(uiController);
+      // notifyTGScMode runs before notifyTGScConfigInfo.
+      UIController.notifyTGScMode();
+      UIController.notifyTGScConfigInfo(uiController);
     }
     int numberOfCdeContacts = ContactsManager.getSingletonObject().getNumberOfCdeContacts();
     uiController.aquirePartialWakeLock(1, 0L);
     // Any earlier timer and task are cancelled and cleared first, so only one wait task per
     // controller is pending.
-    if (UIController.getWaitTimer(uiController) != null) {
-      UIController.getWaitTimer(uiController).cancel();
-      UIController.setWaitTimer(uiController, null);
+    if (UIController.getTransportTimer(uiController) != null) {
+      UIController.getTransportTimer(uiController).cancel();
+      UIController.setTransportTimer(uiController, null);
     }
-    if (UIController.getWaitTask(uiController) != null) {
-      UIController.getWaitTask(uiController).cancel();
-      UIController.setWaitTask(uiController, (WaitTask) null);
+    if (UIController.getTransportTask(uiController) != null) {
+      UIController.getTransportTask(uiController).cancel();
+      UIController.setTransportTask(uiController, (WaitTask) null);
     }
-    UIController.setWaitTimer(uiController, new Timer());
-    UIController.setWaitTask(uiController, new WaitTask(uiController, (byte) 0));
+    UIController.setTransportTimer(uiController, new Timer());
+    UIController.setTransportTask(uiController, new WaitTask(uiController, (byte) 0));
     // One second of waiting for every ten CDE contacts
-    UIController.getWaitTimer(uiController).schedule(UIController.getWaitTask(uiController), numberOfCdeContacts / 10 * 1000);
+    UIController.getTransportTimer(uiController).schedule(UIController.getTransportTask(uiController), numberOfCdeContacts / 10 * 1000);
     // The division truncates before the multiply. 25 contacts give 2 s, a 2000 ms delay; fewer
     // than 10 give 0, so the task runs at once.
     Logger.d("com.bravera.ttalk.controller.UIController",

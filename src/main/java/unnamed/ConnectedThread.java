@@ -81,7 +81,7 @@ extends Thread
 	}
 
 
-	public final void write3(byte[] buffer)
+	public final void write(byte[] buffer)
 	{
 		try
 		{
@@ -97,7 +97,7 @@ extends Thread
 	}
 
 
-	public final void cancel3()
+	public final void cancel()
 	{
 		try
 		{

@@ -25,7 +25,7 @@ public final class CreateGroupTask implements Runnable {
 
 		Logger.d("com.bravera.ttalk.controller.UIController", "-- createGroup ---");
 
-		UIController.setPendingGroup(uiController, group);
+		UIController.setPendingObject(uiController, group);
 
 		final IGroupsManager groupsManager =
 				(IGroupsManager) AppInterfaceFactory

@@ -3,7 +3,7 @@ package unnamed;
 import com.bravera.ttalk.util.logger.CustomEmailIntentSender;
 
 /**
- * Wraps the writeAdbLogs call for the given sender so it can run as a Runnable.
+ * Wraps the writeADBLogs call for the given sender so it can run as a Runnable.
  */
 public final class CustomEmailSenderTask implements Runnable {
 
@@ -15,6 +15,6 @@ public final class CustomEmailSenderTask implements Runnable {
 
     @Override
     public final void run () {
-        CustomEmailIntentSender.writeAdbLogs(this.sender);
+        CustomEmailIntentSender.writeADBLogs(this.sender);
     }
 }

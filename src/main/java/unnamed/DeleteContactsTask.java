@@ -24,7 +24,7 @@ public final class DeleteContactsTask implements Runnable {
   @Override
   public final void run() {
     Logger.d("com.bravera.ttalk.controller.UIController", "--- deleteContacts  Start ---");
-    UIController.onDeleteContactsStarted(uiController, contactIds);
+    UIController.setContactNames(uiController, contactIds);
     IContactsManager contactsManager = (IContactsManager) AppInterfaceFactory.getSingletonFactory().getInterfaceObject(EnumAppInterface.ENUM_CONTACTS_INTERFACE);
     String[] ids = contactIds;
     EnumErrorType errorType = contactsManager.deleteContacts(ids);

@@ -30,20 +30,20 @@ public final class GroupMembersIterator
   public final Object getNext()
   {
     // There is no bounds check here, so callers must call hasNext() first.
-    return GroupMembersCollection.getMembers(this.members).get(this.index++);
+    return GroupMembersCollection.getMemberList(this.members).get(this.index++);
   }
   
   @Override
   public final boolean hasNext()
   {
     // Iteration ends at the first null entry, even if non-null entries follow it.
-    return (this.index < GroupMembersCollection.getMembers(this.members).size()) && (GroupMembersCollection.getMembers(this.members).get(this.index) != null);
+    return (this.index < GroupMembersCollection.getMemberList(this.members).size()) && (GroupMembersCollection.getMemberList(this.members).get(this.index) != null);
   }
   
   // Clears the backing member list rather than rewinding the index.
   @Override
   public final void reset()
   {
-    GroupMembersCollection.getMembers(this.members).clear();
+    GroupMembersCollection.getMemberList(this.members).clear();
   }
 }

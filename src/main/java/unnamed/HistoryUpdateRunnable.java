@@ -32,7 +32,7 @@ final class HistoryUpdateRunnable
     case KN_CH_REC_ADD: 
       // The record's details are refreshed before the listener is told.
       CallsManager.getSingletonObject().getUpdatedRecordDetails(this.recordId);
-      CdeLifecycleManager.getListener(this.holder.cdeManager).onHistoryUpadted(this.historyKey, this.recordId, EnumHistoryOperationType.Enum_CH_REC_ADD);
+      CdeLifecycleManager.getEngineObserver(this.holder.cdeLifecycleManager).onHistoryUpadted(this.historyKey, this.recordId, EnumHistoryOperationType.Enum_CH_REC_ADD);
       break;
     default: 
       break;

@@ -23,13 +23,13 @@ public final class PttDownKeyReceiver extends BroadcastReceiver {
 					"com.bravera.ttalk.action.device_ptt_down_keypressed")) {
 				if (GlobalSettingsAgent.isAcquireFloor == false) {
 					if (POCMisc.getInstance().isPKAModeSet()) {
-						StartupActivity.acquireFloor(KeyGaurdManager.getInstance()
+						StartupActivity.acquireFloor2(KeyGaurdManager.getInstance()
 								.inKeyguardRestrictedInputMode(), 3);
 					} else {
-						StartupActivity.acquireFloor(GlobalSettingsAgent.IS_SCREEN_DISPLAY_OFF, 3);
+						StartupActivity.acquireFloor2(GlobalSettingsAgent.IS_SCREEN_DISPLAY_OFF, 3);
 					}
 				} else {
-					StartupActivity.releaseFloor(3);
+					StartupActivity.releaseFloor2(3);
 				}
 			}
 		} catch (Exception e) {

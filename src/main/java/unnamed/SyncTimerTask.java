@@ -56,7 +56,7 @@ public final class SyncTimerTask extends TimerTask
 		// forceSyncBeginCB before the collections.
 		if(UIController.hasSyncEndCome(uiController))
 		{
-			UIController.clearSyncEndFlag(uiController);
+			UIController.clearSyncEndCome(uiController);
 			UIEventStateMachine.getSingletonInstance().setState(5);
 			
 			JavascriptInterface.getInstance().callJSFunction("javascript: CdeLifeCycleCB.forceSyncBeginCB()");
@@ -106,7 +106,7 @@ public final class SyncTimerTask extends TimerTask
 
 		if (UIController.isForceSyncInProgress(uiController))
 		{
-			UIController.clearForceSyncFlag(uiController);
+			UIController.clearForceSyncInProgress(uiController);
 			uiController.displayPendingAlerts(true);
 
 			// The repeating alarm is armed only when alerts are queued and the repeat mode is 2,
@@ -122,7 +122,7 @@ public final class SyncTimerTask extends TimerTask
 		}
 
 		// Reached on every path except the activation-failed return.
-		UIController.releaseWakeLockNow(uiController);
+		UIController.releasePartialWakeLock(uiController);
 
 	}//UIController - SyncTimerTask - run
 }

@@ -22,7 +22,7 @@ final class TransportStatusRunnable
   @Override
   public final void run()
   {
-    Logger.d(CdeLifecycleManager.getLogTag(), "------Thread Spwan---Rls the CDE thread??");
-    CdeLifecycleManager.getListener(this.holder.cdeManager).operationStatus(EnumOperation.ENUM_OPERATION_TRANSPORT_INPROGRESS, EnumErrorType.ENUM_SUCCESS);
+    Logger.d(CdeLifecycleManager.getTag(), "------Thread Spwan---Rls the CDE thread??");
+    CdeLifecycleManager.getEngineObserver(this.holder.cdeLifecycleManager).operationStatus(EnumOperation.ENUM_OPERATION_TRANSPORT_INPROGRESS, EnumErrorType.ENUM_SUCCESS);
   }
 }

@@ -99,7 +99,7 @@ public final class UIEventHandler extends Handler {
                             "CALLED ENUM_STATE_ACTIVATION_PROMPT");
                     // Secret values are reset before the activation prompt is refreshed.
                     AppEngOptionMgr.getInstance().setDefaultSecretValues();
-                    UIController.refreshActivationPrompt();
+                    UIController.requestActivationPrompt();
                     break;
                 case 13:
                     Logger.d(CLASS_NAME, "-----SEND_APP_EVENT ENUM_EVENT_APP_DATA_INIT-----");

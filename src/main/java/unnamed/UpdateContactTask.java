@@ -34,7 +34,7 @@ public final class UpdateContactTask implements Runnable {
 
 		Logger.d("com.bravera.ttalk.controller.UIController", "-------- updateContactDetails  Start ---");
 
-		UIController.setPendingContact(uiController, contact);
+		UIController.setPendingObject(uiController, contact);
 
 		UIController.setPendingTelUri(uiController, displayName);
 

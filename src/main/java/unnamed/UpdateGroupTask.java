@@ -29,7 +29,7 @@ public final class UpdateGroupTask implements Runnable {
 
 		Logger.d("com.bravera.ttalk.controller.UIController", "-------- updateGroup ---");
 
-		UIController.setPendingGroup(uiController, group);
+		UIController.setPendingObject(uiController, group);
 
 		if (group == null) {
 			throw new NullPointerException("pocGroup is null");

@@ -65,12 +65,12 @@ public final class WaitTask extends TimerTask
 
 			// The pending presence object gets the real-presence array attached and is appended to
 			// the presence array that is sent below.
-			if (UIController.getPresenceObject(uiController) != null)
+			if (UIController.getPresObject(uiController) != null)
 			{
 				try
 				{
-					UIController.getPresenceObject(uiController).put("realPresence", UIController.getRealPresenceArray(uiController));
-					UIController.getPresenceArray(uiController).put(UIController.getPresenceObject(uiController));
+					UIController.getPresObject(uiController).put("realPresence", UIController.getRealPresArray(uiController));
+					UIController.getPresArray(uiController).put(UIController.getPresObject(uiController));
 
 				} catch (JSONException e2)
 				{
@@ -78,23 +78,23 @@ public final class WaitTask extends TimerTask
 				}
 			}// end if getPresenceObject is NOT null
 
-			if (UIController.getPresenceArray(uiController) != null)
+			if (UIController.getPresArray(uiController) != null)
 			{
 
 				Logger.d_call(Logger.caller_UI, Logger.plugin_UI, Logger.PLT_to_UI, "CALLED CONTACT_UPDATE_PRESENCE_RES");
 
-				final String jsCommand = "javascript: ContactMgrCB.updateContactPresence(" + UIController.getPresenceArray(uiController) + ")";
+				final String jsCommand = "javascript: ContactMgrCB.updateContactPresence(" + UIController.getPresArray(uiController) + ")";
 				Logger.d("com.bravera.ttalk.controller.UIController",
-						"AFTER CONTACT_UPDATE_PRESENCE_RES presenceJsonArray length= " + UIController.getPresenceArray(uiController).length());
+						"AFTER CONTACT_UPDATE_PRESENCE_RES presenceJsonArray length= " + UIController.getPresArray(uiController).length());
 				Logger.d("com.bravera.ttalk.controller.UIController",
-						"AFTER CONTACT_UPDATE_PRESENCE_RES presenceJsonArray ToString()= " + UIController.getPresenceArray(uiController).toString());
+						"AFTER CONTACT_UPDATE_PRESENCE_RES presenceJsonArray ToString()= " + UIController.getPresArray(uiController).toString());
 
 				JavascriptInterface.getInstance().callJSFunction(jsCommand);
 				// All three presence holders are cleared only after the update has been handed to
 				// the page.
-				UIController.clearPresenceArray(uiController);
-				UIController.clearPresenceObject(uiController);
-				UIController.clearRealPresenceArray(uiController);
+				UIController.clearPresArray(uiController);
+				UIController.clearPresObject(uiController);
+				UIController.clearRealPresArray(uiController);
 
 				UIController.setWaitTaskInProgress(uiController, false);
 
@@ -104,7 +104,7 @@ public final class WaitTask extends TimerTask
 			// makes later expiries skip it.
 			if (!UIController.isDataSessionReady(uiController))
 			{
-				UIController.markDataSessionReady(uiController);
+				UIController.setDataSessionReady(uiController);
 
 				// Start your sync timer in case of sync end
 				Logger.d("com.bravera.ttalk.controller.UIController", "If there is a Pending Sync End, Start the sync timer " + UIController.hasSyncEndCome(uiController));
@@ -149,12 +149,12 @@ public final class WaitTask extends TimerTask
 
 			// Cleared on every pass through the state 2 branch, whether or not presence was
 			// delivered.
-			UIController.clearAllRegFlag(uiController);
+			UIController.clearAllRegSuccess(uiController);
 
 			// Release the wake lock now unless a sync end is pending
 			if (!UIController.hasSyncEndCome(uiController))
 			{
-				UIController.releaseWakeLockNow(uiController);
+				UIController.releasePartialWakeLock(uiController);
 			}
 
 			// The state is read again after the work above. Only state 2 shows the default screen

@@ -14,7 +14,7 @@ public class JavascriptInterface
   private CordovaWebView cordovaObj = null;
   public static final String TAG = "com.fenmezo.JavascriptInterface";
   
-  public static CordovaWebView getCordovaObj(JavascriptInterface jsInterface) {
+  public static CordovaWebView getCordovaWebView(JavascriptInterface jsInterface) {
 	  return jsInterface.cordovaObj;
   }
   

@@ -1357,7 +1357,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
     public void appStart() {
         try {
             Logger.d(StartupActivity.class.getName(), "------------- appStart() ---------------------");
-            new Force3GUpTimer2(this).start();
+            new Force3GUpTimer2(this, (byte) 0).start();
         } catch (Exception e) {
             Logger.d(StartupActivity.class.getName(), e);
         }

@@ -21,7 +21,7 @@ public class GroupMembersCollection implements ICollection {
 		members = new Vector();
 		// Created once, so every iterator() call returns this same object and callers share its
 		// position.
-		memberIterator = new GroupMembersIterator(this);
+		memberIterator = new GroupMembersIterator(this, (byte) 0);
 	}
 
 	/* (non-Javadoc)

@@ -301,7 +301,7 @@ public class GroupsManager implements IGroupsManager {
 							}
 							// Color and avatar are read after the optional migration, so the JSON
 							// reflects whatever was just stored.
-							String imagecolorString = db.getColor(groupId);
+							String imagecolorString = String.valueOf(db.getColor(groupId));
 					
 							groupJsonObj.put("color", imagecolorString);
 							long slot = db.getAvatar(groupId);

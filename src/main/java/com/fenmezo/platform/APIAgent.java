@@ -841,7 +841,7 @@ public class APIAgent {
 	 * Accessors used by the platform event handlers, listeners and receivers.
 	 */
 
-	public static int setServiceState(APIAgent agent, int state) {
+	public static int setAgentServiceState(APIAgent agent, int state) {
 		// These static helpers give the handler, listener and receiver classes access to private
 		// state. Each setter returns the value it stored.
 		agent.serviceState = state;
@@ -862,7 +862,7 @@ public class APIAgent {
 		return agent.handler;
 	}
 
-	public static APIAgent currentInstance() {
+	public static APIAgent getCurrentInstance() {
 		return sInstance;
 	}
 
@@ -884,7 +884,7 @@ public class APIAgent {
 		return agent.eventListener;
 	}
 
-	public static String getMsgIdKey() {
+	public static String getMessageIdKey() {
 		return msgIdKey;
 	}
 
@@ -906,11 +906,11 @@ public class APIAgent {
 		return true;
 	}
 
-	public static boolean getMobileHighPriorityUpFlag(APIAgent agent) {
+	public static boolean isMobileHighPriorityUp(APIAgent agent) {
 		return agent.mobileHighPriorityUp;
 	}
 
-	public static Context contextOf(APIAgent agent) {
+	public static Context getAgentContext(APIAgent agent) {
 		return agent.context;
 	}
 
@@ -918,7 +918,7 @@ public class APIAgent {
 		return mediaPlayer;
 	}
 
-	public static int serviceStateOf(APIAgent agent) {
+	public static int getAgentServiceState(APIAgent agent) {
 		return agent.serviceState;
 	}
 
@@ -926,11 +926,11 @@ public class APIAgent {
 		return audioInCall;
 	}
 
-	public static TelephonyManager telephonyManagerOf(APIAgent agent) {
+	public static TelephonyManager getTelephonyManager(APIAgent agent) {
 		return agent.telephonyManager;
 	}
 
-	public static boolean markGpsRequested(APIAgent agent) {
+	public static boolean setGpsRequested(APIAgent agent) {
 		agent.gpsRequested = true;
 		return true;
 	}
@@ -944,11 +944,11 @@ public class APIAgent {
 		return agent.gpsRequested;
 	}
 
-	public static LocationManager locationManagerOf(APIAgent agent) {
+	public static LocationManager getLocationManager(APIAgent agent) {
 		return agent.locationManager;
 	}
 
-	public static int locationCountOf(APIAgent agent) {
+	public static int getLocationCount(APIAgent agent) {
 		return agent.locationCount;
 	}
 
@@ -957,15 +957,15 @@ public class APIAgent {
 		return 0;
 	}
 
-	public static LocationListener gpsListenerOf(APIAgent agent) {
+	public static LocationListener getGpsListener(APIAgent agent) {
 		return agent.gpsListener;
 	}
 
-	public static LocationListener networkListenerOf(APIAgent agent) {
+	public static LocationListener getNetworkListener(APIAgent agent) {
 		return agent.networkListener;
 	}
 
-	public static boolean markNetworkRequested(APIAgent agent) {
+	public static boolean setNetworkRequested(APIAgent agent) {
 		agent.networkRequested = true;
 		return true;
 	}
@@ -978,7 +978,7 @@ public class APIAgent {
 		return agent.networkRequested;
 	}
 
-	public static int networkCountOf(APIAgent agent) {
+	public static int getNetworkCount(APIAgent agent) {
 		return agent.networkCount;
 	}
 
@@ -991,25 +991,25 @@ public class APIAgent {
 		return agent.firstNetUp;
 	}
 
-	public static long serverTimerMillisOf(APIAgent agent) {
+	public static long getServerTimerMillis(APIAgent agent) {
 		return agent.serverTimerMillis;
 	}
 
-	public static void acquireTimeoutWakeLock(APIAgent agent) {
+	public static void acquireWakeLockWithTimeout(APIAgent agent) {
 		// Wake-lock state 2 releases any held CDE lock and re-acquires it with a 10 s timeout, so
 		// it frees itself.
 		agent.manageWakeLock(2);
 	}
 
-	public static CountDownTimer driftTimerOf(APIAgent agent) {
+	public static CountDownTimer getDriftTimer(APIAgent agent) {
 		return agent.driftTimer;
 	}
 
-	public static int wifiStrengthOf(APIAgent agent) {
+	public static int getAgentWifiStrength(APIAgent agent) {
 		return agent.getWifiStrength();
 	}
 
-	public static int wifiLinkSpeedOf(APIAgent agent) {
+	public static int getAgentWifiLinkSpeed(APIAgent agent) {
 		return agent.getWifiLinkSpeed();
 	}
 

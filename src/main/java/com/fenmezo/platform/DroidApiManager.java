@@ -131,7 +131,7 @@ public class DroidApiManager {
 		}
 	}
 
-	public Context getApplicationActivity() {
+	public Activity getApplicationActivity() {
 		return apiAgent.getActivity();
 	}
 

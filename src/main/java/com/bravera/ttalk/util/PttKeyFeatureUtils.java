@@ -22,7 +22,7 @@ public class PttKeyFeatureUtils {
     /**
      * Gives access to the enabled PTT key feature events of the given instance.
      */
-    public static Vector getSupportTypes(PttKeyFeatureUtils utils) {
+    public static Vector<EnumPTTKeyFeatureEvent> getPttKeySupportTypes(PttKeyFeatureUtils utils) {
         // This returns the live vector, not a copy. Changes made through it skip
         // applyPttKeySupport.
         return utils.supportTypes;

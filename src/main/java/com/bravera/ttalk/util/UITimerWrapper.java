@@ -42,6 +42,13 @@ public class UITimerWrapper
 		return instance;
 	}
 
+	public static Handler getHandler(UITimerWrapper w) { return w.handler; }
+	public static void setHandler(UITimerWrapper w, Handler h) { w.handler = h; }
+	public static Runnable getTimerRunnable(UITimerWrapper w) { return w.timerRunnable; }
+	public static long getUserDataMillis(UITimerWrapper w) { return w.userDataMillis; }
+	public static TimerListener getTimerListener(UITimerWrapper w) { return w.timerListener; }
+	public static long getServerTimeMillis(UITimerWrapper w) { return w.serverTimeMillis; }
+
 	/**
 	 * Start a timer to call back the listener after specified time interval.
 	 * @param listener	The timer listener to be notified.

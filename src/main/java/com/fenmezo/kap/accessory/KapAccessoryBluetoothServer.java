@@ -24,7 +24,7 @@ public class KapAccessoryBluetoothServer {
 	
    /**
     * Read once at construction. It is null on hardware without Bluetooth; the constructor only
-    * logs that, and callers of getBluetoothAdapter() must handle null.
+    * logs that, and callers of getAdapterOf() must handle null.
     */
    private final BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
    private static Context appContext = null;
@@ -73,7 +73,7 @@ public class KapAccessoryBluetoothServer {
 	   state = STATE_NONE;
    }
    
-   public static BluetoothAdapter getBluetoothAdapter(KapAccessoryBluetoothServer server) {
+   public static BluetoothAdapter getAdapterOf(KapAccessoryBluetoothServer server) {
 	   return server.bluetoothAdapter;
    }
    
@@ -81,11 +81,11 @@ public class KapAccessoryBluetoothServer {
 	   return sppUuid;
    }
    
-   public static void setServerState(KapAccessoryBluetoothServer server, int state) {
+   public static void setStateOf(KapAccessoryBluetoothServer server, int state) {
 	   server.setState(state);
    }
    
-   public static int getServerState(KapAccessoryBluetoothServer server) {
+   public static int getStateOf(KapAccessoryBluetoothServer server) {
 	   return server.state;
    }
    

@@ -25,7 +25,7 @@ public class ContactMembersCollection implements ICollection {
 		members = new Vector();
 		// One iterator is created here and returned by every iterator() call, so all callers share
 		// its position.
-		membersIterator = new ContactMembersIterator(this);
+		membersIterator = new ContactMembersIterator(this, (byte) 0);
 	}
 
 	@Override
