@@ -216,6 +216,7 @@ public class CdeApiJNI implements CdeApiConstants {
   static Map<String, String> lastKap = Collections.emptyMap();
   // the server's side
   static final Map<String, Party> parties = new HashMap<>();
+  static final Map<String, String> codes = new HashMap<>();  // activation codes the operator issued, by subscriber
   static String acctUri, acctCred;
 
   static String val(int key) { return platform ? JNIBridge.getValueOf(key) : null; }
@@ -357,7 +358,7 @@ public class CdeApiJNI implements CdeApiConstants {
     if (activated) return r(e, KN_POC_SERVICE_ALREADY_ACTIVATED);
     msisdn = val(2);
     String c = cred();
-    if (selfUri() == null || c == null || c.isEmpty())
+    if (selfUri() == null || c == null || c.isEmpty() || actKey != null && !actKey.equals(codes.get(selfUri())))
       post(SETUP_MS, () -> config(KN_CONFIG_INFO_TYPE_SUB_STATUS, cell(KN_SUBSCRIPTION_STATUS.KN_SUBSCRIPTION_NOT_CONFIGURED.swigValue())));
     else if (bearer != -1) activate();
     else JNIBridge.sendSMS(smsSeq = ++seq, TU_SMS, "ACTIVATE " + c);
@@ -370,6 +371,8 @@ public class CdeApiJNI implements CdeApiConstants {
     autoLogin = KN_AUTOLOGIN_STATE.KN_AUTOLOGIN_STATE_ENABLED.swigValue();
     post(SETUP_MS, () -> config(KN_CONFIG_INFO_TYPE_SUB_STATUS, cell(KN_SUBSCRIPTION_STATUS.KN_SUBSCRIPTION_ENABLED.swigValue()),
         KN_CONFIG_INFO_TYPE_SUB_TYPE, cell(KN_SUBSCRIPTION_TYPE.KN_SUB_TYPE_PUBLIC.swigValue())));
+    // with auto-login on, the newly activated client signs in by itself
+    post(SETUP_MS, () -> KN_Login(0));
   }
   public static synchronized short KN_GetSubscriptionStatus(long p, long e) {
     cs(p, (!activated ? KN_SUBSCRIPTION_STATUS.KN_SUBSCRIPTION_NOT_CONFIGURED : !Objects.equals(acctCred, cred())
@@ -1404,6 +1407,8 @@ public class CdeApiJNI implements CdeApiConstants {
     p.icon = icon;
     return p;
   }
+  /** The operator issues an activation code for a subscriber's number, for a client that activates with a code. */
+  public static synchronized void serverActivationCode(String number, String code) { codes.put(tel(number), code); }
   /** Registers another subscriber with the server, or changes its presence; a contact's change reaches the app. */
   public static void serverSubscriber(String number, String displayName, KN_PRESENCE_STATUS presence) {
     String u = tel(number);
