@@ -34,24 +34,6 @@ public class POCCallTimer
 		this.listener = listener;
 	}
 
-	/**
-	 * Starts counting from 00:00; the first tick runs at once.
-	 */
-	public void startTimer()
-	{
-		handler.removeCallbacks(tickRunnable);
-		hours = 0;
-		minutes = 0;
-		seconds = 0;
-		handler.post(tickRunnable);
-	}
-
-	public void stopTimer()
-	{
-		handler.removeCallbacks(tickRunnable);
-		Logger.d("com.bravera.ttalk.util.POCCallTimer", "----- stopTimer() -----");
-	}
-
 	public static int getHours(POCCallTimer timer)
 	{
 		return timer.hours;
