@@ -35,8 +35,9 @@ import java.util.stream.Collectors;
  * on the engine's own thread, through the registered Callback.</li>
  * <li>What the engine needs from the platform it takes from JNIBridge; JNIBridge's native methods
  * reach it through libcdeAndroidPort (stubs/native) at onReceiveEvent and the methods beside it.</li>
- * <li>serverSubscriber, serverCall, serverFloor, serverEnd and serverIpa start what the server
- * would: another subscriber's presence, an incoming call, its talk bursts and end, an alert.</li>
+ * <li>serverSubscriber, serverCall, serverFloor, serverEnd, serverIpa and serverLogRequest start what
+ * the server would: another subscriber's presence, an incoming call, its talk bursts and end, an alert,
+ * a request for the client's logs (serverUploads holds the archives it took).</li>
  * </ul>
  */
 public class CdeApiJNI implements CdeApiConstants {
@@ -217,6 +218,7 @@ public class CdeApiJNI implements CdeApiConstants {
   // the server's side
   static final Map<String, Party> parties = new HashMap<>();
   static final Map<String, String> codes = new HashMap<>();  // activation codes the operator issued, by subscriber
+  static final Map<String, byte[]> uploads = new LinkedHashMap<>();  // the log archives clients uploaded, by file name
   static String acctUri, acctCred;
 
   static String val(int key) { return platform ? JNIBridge.getValueOf(key) : null; }
@@ -1391,7 +1393,7 @@ public class CdeApiJNI implements CdeApiConstants {
     if (bearer == -1) return r(e, KN_NETWORK_ERROR);
     post(SETUP_MS, () -> {  // the server takes the file
       short ok;
-      try { Files.readAllBytes(new File(dir, f).toPath()); ok = 1; } catch (Exception x) { ok = 0; }
+      try { byte[] b = Files.readAllBytes(new File(dir, f).toPath()); synchronized (CdeApiJNI.class) { uploads.put(f, b); } ok = 1; } catch (Exception x) { ok = 0; }
       short res = ok;
       long d = st("fileName", f, "pFilePath", dir);
       up(x -> x.KN_OnLogUploadCompletedCB(new KN_UploadLogDetails(d, false), res));
@@ -1497,6 +1499,14 @@ public class CdeApiJNI implements CdeApiConstants {
     if (c != null) post(0, () -> end(c, KN_DISCONNECT_REASON_NORMAL));
     return c != null;
   }
+  /** The server asks this client for its logs, to be collected for the given seconds and uploaded; false when logged out. */
+  public static boolean serverLogRequest(long seconds) {
+    synchronized (CdeApiJNI.class) { if (!loggedIn) return false; }
+    post(0, () -> up(x -> x.KN_OnEnableLoggingCB(seconds)));
+    return true;
+  }
+  /** The log archives the server has taken, by file name. */
+  public static synchronized Map<String, byte[]> serverUploads() { return new LinkedHashMap<>(uploads); }
   /** An instant personal alert from the given number; false when it could not be delivered (logged out or DND). */
   public static boolean serverIpa(String fromNumber, String fromName) {
     Call c;

@@ -157,6 +157,8 @@ public class SecretOptionPlugin extends CordovaPlugin {
 					String emailId = jsonObject.getString("emailId");
 					String password = jsonObject.getString("psswrd");
 					AppEngOptionMgr.getInstance().saveMailConfig(emailId, password);
+					// the SMTP server, where the page gives one
+					AppEngOptionMgr.getInstance().setSMTP_SERVER(jsonObject.optString("smtpHost", null), jsonObject.optString("smtpPort", null));
 
 					String storedemailid = AppEngOptionMgr.getInstance().getEMAIL_ID();
 					String storedpassword = AppEngOptionMgr.getInstance().getEMAIL_PASSWD();

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +26,7 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -178,5 +181,66 @@ public class AppHost {
 	public void start() {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
+	}
+
+	/** A launched app that was activated and has logged in, as StartExample plays it. */
+	public static AppHost loggedIn() {
+		AppHost host = new AppHost().launch();
+		host.start();
+		host.await("CdeLifeCycleCB.activationPromptCB");
+		host.call("LifeCyclePlugin", "activateService", "[]");
+		host.await("CdeLifeCycleCB.callToDefaultScreen");
+		return host;
+	}
+
+	/**
+	 * Waits (up to 10 s) for the app to start the given service, and runs it as Android does: created,
+	 * then handed the intent. Services of other classes started meanwhile are passed over. Returns the intent.
+	 */
+	public Intent runService(Class<? extends Service> service) {
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			idle();
+			Intent started;
+			while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+				if (started.getComponent() != null && service.getName().equals(started.getComponent().getClassName())) {
+					Robolectric.buildService(service, started).create().startCommand(0, 1);
+					return started;
+				}
+			}
+			pause();
+		}
+		throw new AssertionError("the app never started " + service.getName() + "\nthe app logged: " + log());
+	}
+
+	/** Waits (up to 10 s) for an alarm that the app set for the given receiver, and returns it. */
+	public ShadowAlarmManager.ScheduledAlarm awaitAlarm(Class<?> receiver) {
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		long end = System.currentTimeMillis() + 10000;
+		while (System.currentTimeMillis() < end) {
+			idle();
+			for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
+				Intent i = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+				if (i != null && i.getComponent() != null && receiver.getName().equals(i.getComponent().getClassName())) {
+					return alarm;
+				}
+			}
+			pause();
+		}
+		throw new AssertionError("no alarm for " + receiver.getName() + "\nthe app logged: " + log());
+	}
+
+	/** The alarm goes off: Android sends its intent. */
+	public void fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+		shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
+		idle();
+	}
+
+	private static void pause() {
+		try {
+			Thread.sleep(20);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

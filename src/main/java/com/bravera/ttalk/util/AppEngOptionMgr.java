@@ -819,6 +819,28 @@ public void chageConfiguration(String sms,String serverurl) {
 	}
 	
 	
+	/** The SMTP server ("host" or "port") that log mails go through, kept beside the address and password; defaultValue when not set. */
+	public String getSMTP_SERVER(String key, String defaultValue) {
+		try {
+			return getInstance().context.getSharedPreferences("SECRET", Context.MODE_PRIVATE).getString("com.bravera.ttalk.autolog.publisher.smtp." + key, defaultValue);
+		} catch (Exception e) {
+			Logger.e("com.bravera.ttalk.util.AppEngOptionMgr", "getSMTP_SERVER() >> Error while retrieving shared preference ", e);
+			return defaultValue;
+		}
+	}
+
+	/** Keeps the SMTP server that log mails go through; a null host or port is left as it is. */
+	public void setSMTP_SERVER(String host, String port) {
+		try {
+			SharedPreferences.Editor prefsEditor = getInstance().context.getSharedPreferences("SECRET", Context.MODE_PRIVATE).edit();
+			if (host != null) prefsEditor.putString("com.bravera.ttalk.autolog.publisher.smtp.host", host);
+			if (port != null) prefsEditor.putString("com.bravera.ttalk.autolog.publisher.smtp.port", port);
+			Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "setSMTP_SERVER() >> Is commit success? " + prefsEditor.commit());
+		} catch (Exception e) {
+			Logger.e("com.bravera.ttalk.util.AppEngOptionMgr", "setSMTP_SERVER() >> Exception while setting SMTP server", e);
+		}
+	}
+
 	/**
 	* Returns the auto log publisher state stored in the 'SECRET' shared preference,
 	* 0 when it is not set or cannot be read.

@@ -20,14 +20,17 @@ import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
 
+import com.bravera.ttalk.util.AppEngOptionMgr;
+import com.fenmezo.PocApplication;
+
 public class Mail extends Authenticator {
 	private String[] to;
 	private String from = "";
 	private String subject = "";
 	private String body = "";
-	private final String smtpHost = "smtp.gmail.com";
-	private final String smtpPort = "465";
-	private final String socketPort = "465";
+	private final String smtpHost = AppEngOptionMgr.getInstance().getSMTP_SERVER("host", "smtp.gmail.com");
+	private final String smtpPort = AppEngOptionMgr.getInstance().getSMTP_SERVER("port", "465");
+	private final String socketPort = smtpPort;
 	private final boolean debug = false;
 	private final boolean auth = true;
 
@@ -96,9 +99,8 @@ public class Mail extends Authenticator {
 
 			// Part two is attachment
 			messageBodyPart = new MimeBodyPart();
-			// This fixed path must point at the PTT_LOGS folder under the app's files directory,
-			// where the zip is written.
-			String AFILEPATH = "/data/data/com.bravera.ttalk/files/PTT_LOGS/" + zipFileName;
+			// The PTT_LOGS folder under the app's files directory, where the zip is written.
+			String AFILEPATH = PocApplication.applicationContext.getFilesDir().getAbsolutePath() + "/PTT_LOGS/" + zipFileName;
 			FileDataSource source = new FileDataSource(AFILEPATH);
 			messageBodyPart.setDataHandler(new DataHandler(source));
 			messageBodyPart.setFileName(zipFileName);
