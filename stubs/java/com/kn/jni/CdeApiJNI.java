@@ -184,6 +184,8 @@ public class CdeApiJNI implements CdeApiConstants {
   static final int MAX_CONTACTS = 1000, MAX_GROUPS = 100, MAX_MEMBERS = 250, MAX_FAV_CONTACTS = 300, MAX_FAV_GROUPS = 50,
       MAX_PRIORITY = KN_MAX_SCAN_LIST_GROUPS_COUNT, NET_DOWN_WAIT = 60, LOC_PUBLISH_MS = 300000, SETUP_MS = 300, FLOOR_GAP_MS = 500;
   static final String TU_SMS = "7878", CONTACTS = "11111111111";
+  /** Feature bit 31: camping on corporate groups, which the server grants without the client asking. */
+  public static final long CAMP_GROUPS = 1L << 31;
 
   static final class Mem { String name; final String uri; Mem(String name, String uri) { this.name = name; this.uri = uri; } }
   static final class Grp {
@@ -218,6 +220,7 @@ public class CdeApiJNI implements CdeApiConstants {
   static final Map<String, Party> parties = new HashMap<>();
   static final Map<String, String> codes = new HashMap<>();  // activation codes the operator issued, by subscriber
   static String acctUri, acctCred;
+  static long offered = ~CAMP_GROUPS;  // the features the operator provisioned for the subscriber
 
   static String val(int key) { return platform ? JNIBridge.getValueOf(key) : null; }
   static String cred() { return actKey != null ? actKey : val(1); }
@@ -396,9 +399,11 @@ public class CdeApiJNI implements CdeApiConstants {
   }
   public static synchronized short KN_GetActiveFeatureSet(byte[] b, long len, long e) {
     if (!activated) return r(e, KN_POC_SERVICE_NOT_CONFIGURED);
-    out(b, b.length, len, Long.toString(features));  // the server grants what the client asks for
+    out(b, b.length, len, Long.toString(active()));
     return r(e, KN_SUCCESS);
   }
+  /** The server grants what the client asks for of what the operator provisioned, and camping when provisioned. */
+  static long active() { return features & offered | offered & CAMP_GROUPS; }
   public static synchronized short KN_GetEngineActiveFeatureSet(byte[] b, long e) { return KN_GetActiveFeatureSet(b, 0, e); }
   public static synchronized short KN_Login(long e) {
     if (!activated) return r(e, KN_POC_SERVICE_NOT_CONFIGURED);
@@ -424,7 +429,7 @@ public class CdeApiJNI implements CdeApiConstants {
       respond(KN_OPTYPE_ALL_REG_SUCCESS, KN_SERV_STATUS_SUCCESS);
       respond(KN_OPTYPE_TRANSPORT, KN_SERV_TRANSPORT_SUCCESS);
       presence(null);
-      if ((features & FEATURE_SCAN_LIST_SUPPORT) != 0) {
+      if ((active() & FEATURE_SCAN_LIST_SUPPORT) != 0) {
         long tg = tmp(new S());
         tgscConfig(tg);
         config(KN_CONFIG_INFO_TYPE_TGSC_INFO, tg);
@@ -943,7 +948,7 @@ public class CdeApiJNI implements CdeApiConstants {
 
   // ---- scan lists (feature bit 28) ----
 
-  static KN_ERROR scanOk() { return (features & FEATURE_SCAN_LIST_SUPPORT) == 0 ? KN_FEATURE_NOT_SUPPORTED : !loggedIn ? KN_NOT_LOGGED_IN : KN_SUCCESS; }
+  static KN_ERROR scanOk() { return (active() & FEATURE_SCAN_LIST_SUPPORT) == 0 ? KN_FEATURE_NOT_SUPPORTED : !loggedIn ? KN_NOT_LOGGED_IN : KN_SUCCESS; }
   static void scanEvent(KN_DB_STATUS s, String id) { post(SETUP_MS, () -> db(s, st("noOfLists", 1L, "pScanListId", new String[] {id}))); }
   /** Reads n {grpID, priority} from a pointer array; with update, each must be in the list already, else none may. */
   static KN_ERROR scanGroups(long arr, long n, Map<String, Long> into, Map<String, Long> list, boolean update) {
@@ -1409,6 +1414,18 @@ public class CdeApiJNI implements CdeApiConstants {
   }
   /** The operator issues an activation code for a subscriber's number, for a client that activates with a code. */
   public static synchronized void serverActivationCode(String number, String code) { codes.put(tel(number), code); }
+  /** The operator provisions the subscriber's features (FEATURE_* bits, and CAMP_GROUPS); the client gets them at its next login. */
+  public static synchronized void serverFeatures(long bits) { offered = bits; }
+  /**
+   * The operator provisions a corporate group with this subscriber and the given numbers as members;
+   * the app gets it at its next sync. Returns the group's id.
+   */
+  public static synchronized String serverGroup(String groupName, String... numbers) {
+    Grp g = new Grp("corp" + ++seq, groupName, KN_GRP_TYPE.KN_CORPORATE_PRE_ARRANGED_GROUP.swigValue());
+    for (String num : numbers) if (tel(num) != null) g.m.put(tel(num), new Mem(displayName(tel(num)), tel(num)));
+    groups.put(g.id, g);
+    return g.id;
+  }
   /** Registers another subscriber with the server, or changes its presence; a contact's change reaches the app. */
   public static void serverSubscriber(String number, String displayName, KN_PRESENCE_STATUS presence) {
     String u = tel(number);
@@ -1443,7 +1460,7 @@ public class CdeApiJNI implements CdeApiConstants {
       busy = dnd || gsmCall || !calls.isEmpty();
       if (busy) {
         Rec r = record(c);
-        boolean alert = dnd && (features & FEATURE_MISSED_CALL_ALERT) != 0;
+        boolean alert = dnd && (active() & FEATURE_MISSED_CALL_ALERT) != 0;
         post(0, () -> {
           if (alert) {  // the server's missed-call alert
             long a = st("callAlertType", KN_CALL_ALERT_TYPE.KN_CALL_ALERT_TYPE_MISSED.swigValue(), "callType", c.type);

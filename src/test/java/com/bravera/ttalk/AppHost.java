@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -33,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
@@ -178,5 +181,36 @@ public class AppHost {
 	public void start() {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
+	}
+
+	/** Launches the app and plays the page's start and the user's activation, up to the default screen: logged in. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** The user answers the app's last permission prompt, allowing or denying what it asked; returns what it asked. */
+	public String[] answerPermissions(boolean allow) {
+		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+		Application app = RuntimeEnvironment.getApplication();
+		if (allow) {
+			shadowOf(app).grantPermissions(asked.requestedPermissions);
+		} else {
+			shadowOf(app).denyPermissions(asked.requestedPermissions);
+		}
+		int[] results = new int[asked.requestedPermissions.length];
+		Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+		activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+		idle();
+		return asked.requestedPermissions;
+	}
+
+	/** What a javascript: call passed its function, e.g. [1] for F([1]). */
+	public static String argsOf(String jsCall) {
+		return jsCall.substring(jsCall.indexOf('(') + 1, jsCall.lastIndexOf(')'));
 	}
 }
