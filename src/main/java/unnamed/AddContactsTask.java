@@ -11,7 +11,7 @@ import com.bravera.ttalk.util.Logger;
 import java.util.Vector;
 
 /**
- * Adds the given contacts through the contacts interface. onAddContactsStarted runs before the
+ * Adds the given contacts through the contacts interface. setPendingContacts runs before the
  * add.
  */
 public final class AddContactsTask implements Runnable {

@@ -9,7 +9,7 @@ import com.bravera.ttalk.controller.UIController;
 import com.bravera.ttalk.util.Logger;
 
 /**
- * Deletes contacts by id. onDeleteContactsStarted runs first, and there is no try block, so
+ * Deletes contacts by id. setContactNames runs first, and there is no try block, so
  * exceptions reach the caller.
  */
 public final class DeleteContactsTask implements Runnable {

@@ -36,7 +36,8 @@ import java.util.stream.Collectors;
  * <li>What the engine needs from the platform it takes from JNIBridge; JNIBridge's native methods
  * reach it through libcdeAndroidPort (stubs/native) at onReceiveEvent and the methods beside it.</li>
  * <li>serverSubscriber, serverCall, serverFloor, serverEnd and serverIpa start what the server
- * would: another subscriber's presence, an incoming call, its talk bursts and end, an alert.</li>
+ * would: another subscriber's presence, an incoming call, its talk bursts and end, an alert;
+ * serverFeatures and serverGroup provision the subscriber's features and corporate groups.</li>
  * </ul>
  */
 public class CdeApiJNI implements CdeApiConstants {

@@ -68,6 +68,13 @@ public class ContactsTest {
 		// an empty name is refused, and the engine keeps the name it had
 		assertEquals("ContactMgrCB.updateContactFailureCB(0)", contacts(host, "updateContact", String.format(update, "")));
 		assertEquals("Annie", engineName(ANN));
+		// at the next login the app pushes the contact as the engine keeps it
+		host.page.clear();
+		host.call("LifeCyclePlugin", "appRelogin", "[]");
+		JSONArray pushed = new JSONArray(AppHost.argsOf(host.await("CdeLifeCycleCB.contactCollectionCB")));
+		assertEquals(pushed.toString(), 1, pushed.length());
+		assertEquals("Annie", pushed.getJSONObject(0).getString("subsName"));
+		assertEquals(ANN, pushed.getJSONObject(0).getString("teluri"));
 
 		assertEquals("ContactMgrCB.deleteContactSuccessCB([{\"teluri\":\"" + ANN + "\"}])",
 				contacts(host, "deleteContact", "[[{\"teluri\":\"" + ANN + "\"}]]"));
