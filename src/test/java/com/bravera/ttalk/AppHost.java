@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -36,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
@@ -183,14 +186,35 @@ public class AppHost {
 		call("LifeCyclePlugin", "initializeApp", "[]");
 	}
 
-	/** A launched app that was activated and has logged in, as StartExample plays it. */
-	public static AppHost loggedIn() {
-		AppHost host = new AppHost().launch();
-		host.start();
-		host.await("CdeLifeCycleCB.activationPromptCB");
-		host.call("LifeCyclePlugin", "activateService", "[]");
-		host.await("CdeLifeCycleCB.callToDefaultScreen");
-		return host;
+	/** Launches the app and plays the page's start and the user's activation, up to the default screen: logged in. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** The user answers the app's last permission prompt, allowing or denying what it asked; returns what it asked. */
+	public String[] answerPermissions(boolean allow) {
+		ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+		Application app = RuntimeEnvironment.getApplication();
+		if (allow) {
+			shadowOf(app).grantPermissions(asked.requestedPermissions);
+		} else {
+			shadowOf(app).denyPermissions(asked.requestedPermissions);
+		}
+		int[] results = new int[asked.requestedPermissions.length];
+		Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+		activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+		idle();
+		return asked.requestedPermissions;
+	}
+
+	/** What a javascript: call passed its function, e.g. [1] for F([1]). */
+	public static String argsOf(String jsCall) {
+		return jsCall.substring(jsCall.indexOf('(') + 1, jsCall.lastIndexOf(')'));
 	}
 
 	/**

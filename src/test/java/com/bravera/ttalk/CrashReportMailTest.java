@@ -33,7 +33,7 @@ public class CrashReportMailTest {
 	@Test
 	public void aCrashReportIsWrittenAndMailed() throws Exception {
 		MailServer server = new MailServer("logs@ttalk.test", "s3cret");
-		AppHost host = AppHost.loggedIn();
+		AppHost host = new AppHost().loggedIn();
 		host.call("SecretOptionPlugin", "savemailconfig", "[[{\"emailId\":\"logs@ttalk.test\",\"psswrd\":\"s3cret\","
 				+ "\"smtpHost\":\"127.0.0.1\",\"smtpPort\":\"" + server.port() + "\"}]]");
 		host.call("SecretOptionPlugin", "autopublish", "[\"1\"]");

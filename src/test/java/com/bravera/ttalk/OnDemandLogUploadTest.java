@@ -29,7 +29,7 @@ import java.util.Map;
 public class OnDemandLogUploadTest {
 	@Test
 	public void theEngineTakesTheLogsItAskedFor() throws Exception {
-		AppHost host = AppHost.loggedIn();
+		AppHost host = new AppHost().loggedIn();
 		File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "PTT_LOGS");
 		// an archive an earlier request left behind, its upload never completed
 		File left = new File(folder, "APP_+12125550100_20240101_000000.zip");

@@ -30,7 +30,7 @@ public class SendLogMailTest {
 	@Test
 	public void sendmailMailsAZipOfTheLogs() throws Exception {
 		MailServer server = new MailServer("logs@ttalk.test", "s3cret");
-		AppHost host = AppHost.loggedIn();
+		AppHost host = new AppHost().loggedIn();
 		File files = RuntimeEnvironment.getApplication().getFilesDir();
 		Files.write(new File(files, "burst.wav").toPath(), new byte[] {1, 2, 3});  // a recording: not a log
 		host.call("SecretOptionPlugin", "savemailconfig", "[[{\"emailId\":\"logs@ttalk.test\",\"psswrd\":\"s3cret\","
