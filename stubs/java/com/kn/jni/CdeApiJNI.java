@@ -557,16 +557,26 @@ public class CdeApiJNI implements CdeApiConstants {
         }
         long data = d;
         up(c -> c.KN_OnKapBtMsgReceivedCB(k, data == 0 ? null : new SWIGTYPE_p_void(data, false), null));
+        synchronized (CdeApiJNI.class) {  // the engine answers each message it took: SC=0, or 1 for an event it does not know
+          if (btHandle != null && platform && m.containsKey("ET"))
+            kapAck(m, (k == KN_KAP_BT_INCOMING_ACC_EVENT_INVALID ? kap_bt_event_resp_enum.KAP_BT_EVENT_RESP_FAILURE
+                : kap_bt_event_resp_enum.KAP_BT_EVENT_RESP_SUCCESS).swigValue());
+        }
       });
     }
   }
   /** Acknowledges the accessory's last KAP message: SC=0 for KAP_BT_EVENT_RESP_SUCCESS, else 1. */
   public static synchronized short KN_KAPBtSendMsgResp(int resp, long msg) {
     if (btHandle == null || !platform || !lastKap.containsKey("ET")) return 0;
-    String a = "EA=" + lastKap.get("ET") + ";SI=" + lastKap.getOrDefault("SI", "-1") + ";VI=" + lastKap.getOrDefault("VI", "-1")
-        + ";TI=" + lastKap.getOrDefault("TI", "-1") + ";SC=" + (resp == kap_bt_event_resp_enum.KAP_BT_EVENT_RESP_SUCCESS.swigValue() ? 0 : 1) + ";\r";
-    JNIBridge.sendKapBtMsg(btHandle, a, a.length());
+    kapAck(lastKap, resp);
     return 1;
+  }
+  /** An acknowledgement frame as the app's MessageHandler writes one: EA=1xx[;CV=build];SI=;VI=;TI=;SC=n;\r */
+  static void kapAck(Map<String, String> m, int resp) {
+    String a = "EA=" + m.get("ET") + ("100".equals(m.get("ET")) ? ";CV=" + val(43) : "") + ";SI=" + m.getOrDefault("SI", "-1")
+        + ";VI=" + m.getOrDefault("VI", "-1") + ";TI=" + m.getOrDefault("TI", "-1")
+        + ";SC=" + (resp == kap_bt_event_resp_enum.KAP_BT_EVENT_RESP_SUCCESS.swigValue() ? 0 : 1) + ";\r";
+    JNIBridge.sendKapBtMsg(btHandle, a, a.length());
   }
 
   // ---- subscriber and presence ----

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothServerSocket;
+import android.bluetooth.BluetoothSocket;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +21,8 @@ import android.telephony.TelephonyManager;
 import com.fenmezo.JavascriptInterface;
 import com.fenmezo.PTTApplicationService;
 import com.fenmezo.platform.DroidApiManager;
+import com.kn.jni.CdeApiJNI;
+import com.kn.jni.KN_PRESENCE_STATUS;
 
 import org.apache.cordova.CordovaBridge;
 import org.apache.cordova.CordovaWebView;
@@ -24,16 +30,23 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.PipedInputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -178,5 +191,84 @@ public class AppHost {
 	public void start() {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
+	}
+
+	/** Launches the app and plays the page and the user through activation until the app is logged in. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** Plays Bluetooth's side of RFCOMM listening: keeps each server socket the app listens on, by its service UUID. */
+	@Implements(BluetoothAdapter.class)
+	public static class RfcommListeners extends ShadowBluetoothAdapter {
+		static final Map<UUID, BluetoothServerSocket> listening = new ConcurrentHashMap<>();
+
+		@Implementation
+		protected BluetoothServerSocket listenUsingInsecureRfcommWithServiceRecord(String name, UUID uuid) {
+			BluetoothServerSocket socket = super.listenUsingInsecureRfcommWithServiceRecord(name, uuid);
+			listening.put(uuid, socket);
+			return socket;
+		}
+
+		@Implementation
+		protected BluetoothServerSocket listenUsingRfcommWithServiceRecord(String name, UUID uuid) throws IOException {
+			BluetoothServerSocket socket = super.listenUsingRfcommWithServiceRecord(name, uuid);
+			listening.put(uuid, socket);
+			return socket;
+		}
+	}
+
+	/**
+	 * A remote device connects to the RFCOMM service the app listens on (waiting up to 10 s for it to
+	 * listen; the test class needs {@code @Config(shadows = AppHost.RfcommListeners.class)}). Returns
+	 * the connection's socket: shadowOf(it).getInputStreamFeeder() carries bytes to the app and
+	 * getOutputStreamSink() what the app writes.
+	 */
+	public BluetoothSocket rfcommConnect(UUID service, BluetoothDevice device) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!RfcommListeners.listening.containsKey(service)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the app never listened on " + service + "\nthe app logged: " + log());
+			}
+			idle();
+		}
+		return shadowOf(RfcommListeners.listening.get(service)).deviceConnected(device);
+	}
+
+	/** Reads what the app writes on a Bluetooth socket until it has written the expected text (waits up to 10 s); returns all it read. */
+	public String awaitWritten(BluetoothSocket socket, String expected) {
+		StringBuilder got = new StringBuilder();
+		PipedInputStream sink = shadowOf(socket).getOutputStreamSink();
+		long end = System.currentTimeMillis() + 10000;
+		try {
+			while (got.indexOf(expected) < 0) {
+				if (System.currentTimeMillis() > end) {
+					throw new AssertionError("the app never wrote " + expected + "; it wrote: " + got + "\nthe app logged: " + log());
+				}
+				byte[] b = new byte[sink.available()];
+				got.append(new String(b, 0, sink.read(b, 0, b.length), StandardCharsets.UTF_8));
+				idle();
+				Thread.sleep(20);
+			}
+		} catch (IOException | InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		return got.toString();
+	}
+
+	/** The page adds a contact that the server knows and makes a private call to it; waits until the call is connected. */
+	public void privateCall(String number, String name) {
+		CdeApiJNI.serverSubscriber(number, name, KN_PRESENCE_STATUS.KN_ICON_AVAILABLE);
+		call("ContactMgmtPlugin", "addContact", "[[{\"name\":\"" + name + "\",\"number\":\"" + number
+				+ "\",\"favorite\":false,\"color\":1,\"avatar\":0}]]");
+		await("ContactMgrCB.addContactSuccessCB");
+		call("CallHandlerPlugin", "makePrivateCall", "[[{\"teluri\":\"tel:" + number + "\",\"subsName\":\"" + name
+				+ "\",\"callScreen\":0}]]");
+		await("CallStatusCB.callConnected");
 	}
 }
