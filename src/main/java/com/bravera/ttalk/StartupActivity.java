@@ -752,6 +752,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                     // the file is absent; the catch then skips custom config parsing.
                     InputStream inputConfig = openFileInput("kn_up_custom_fenmezo.xml");
                     SAXParserFactory spf = SAXParserFactory.newInstance();
+                    spf.setNamespaceAware(true);  // CustomFileXMLHandler matches elements by localName
                     SAXParser sp = spf.newSAXParser();
                     XMLReader xr = sp.getXMLReader();
                     CustomFileXMLHandler xmlHandler = new CustomFileXMLHandler();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothServerSocket;
@@ -270,5 +271,32 @@ public class AppHost {
 		call("CallHandlerPlugin", "makePrivateCall", "[[{\"teluri\":\"tel:" + number + "\",\"subsName\":\"" + name
 				+ "\",\"callScreen\":0}]]");
 		await("CallStatusCB.callConnected");
+	}
+
+	/**
+	 * Android starts the service of this type that the app asked for (waiting up to 10 s for the
+	 * request), as Android would: created, then given its start command. Other start requests taken
+	 * on the way are dropped, as Robolectric drops them.
+	 */
+	public void runStartedService(Class<? extends Service> type) {
+		Application app = RuntimeEnvironment.getApplication();
+		long end = System.currentTimeMillis() + 10000;
+		Intent started;
+		while ((started = shadowOf(app).getNextStartedService()) == null || !type.getName().equals(started.getComponent().getClassName())) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("the app never started " + type.getName() + "\nthe app logged: " + log());
+			}
+			if (started == null) {
+				idle();
+			}
+		}
+		Robolectric.buildService(type, started).create().startCommand(0, 1);
+		idle();
+	}
+
+	/** Something covers the activity for a moment (a dialog, the notification shade): Android pauses and resumes it. */
+	public void pauseAndResume() {
+		controller.pause().resume();
+		idle();
 	}
 }
