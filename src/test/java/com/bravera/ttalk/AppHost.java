@@ -299,4 +299,13 @@ public class AppHost {
 		controller.pause().resume();
 		idle();
 	}
+
+	/** Android can bind the app's service of this type: it is created, and its binder goes to whoever binds it. */
+	public <T extends Service> T bindable(Class<T> type) {
+		Application app = RuntimeEnvironment.getApplication();
+		T service = Robolectric.buildService(type).create().get();
+		Intent bind = new Intent(app, type);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), service.onBind(bind));
+		return service;
+	}
 }

@@ -50,6 +50,7 @@ import com.fenmezo.groups.PocGroup;
 import com.fenmezo.kap.accesory.interfaces.EnumCdeKapEvent;
 import com.fenmezo.kap.accesory.interfaces.EnumEventRequests;
 import com.fenmezo.kap.accesory.interfaces.ITransportManager;
+import com.fenmezo.ble.BLEServiceManager;
 import com.fenmezo.kap.accessory.KapAccessoryApiManager;
 import com.fenmezo.platform.APIAgent;
 import com.fenmezo.platform.DeviceSpecificConfiguration;
@@ -1618,6 +1619,8 @@ public class UIController implements IEngineObserver {
 							+ EnumEventRequests.ENUM_EVENT_INCOMING_CALL_REQ);
 
 					KapAccessoryApiManager.getInstance().onLoginSendBtConnectedState();
+					BLEServiceManager.getInstance().setContext(mContext);
+					BLEServiceManager.getInstance().connectBLEOnLogin();
 
 					IPocEngineManager engineInterface = (IPocEngineManager) AppInterfaceFactory.getSingletonFactory()
 							.getInterfaceObject(EnumAppInterface.ENUM_CDE_INTERFACE);
