@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.fenmezo.platform.DroidApiManager;
 import com.bravera.ttalk.pttkeyhandler.PTTKeyAppEventHandler;
 import com.bravera.ttalk.util.Logger;
+import com.bravera.ttalk.util.PocBroadcastManagerUtils;
 
 /**
  * Camera-button and s02 pttDown broadcasts are handled the same way. They are passed to
@@ -34,6 +35,9 @@ public class PTTKeyBCReceiver extends BroadcastReceiver {
 									+ intent.getAction());
 					PTTKeyAppEventHandler.getSingletonObj()
 							.knHandlePTTKeyEvent(ctx);
+					// for StartupActivity's PttDownKeyReceiver, which toggles the floor
+					PocBroadcastManagerUtils.sendLocalBroadcast(ctx,
+							new Intent(PocBroadcastManagerUtils.ACTION_DEVICE_PTT_DOWN_KEYPRESSED));
 				}
 			} catch (Exception e) {
 				// The exception itself is dropped. Only this fixed text is logged.
