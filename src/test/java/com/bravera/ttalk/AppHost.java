@@ -17,6 +17,8 @@ import android.telephony.TelephonyManager;
 import com.fenmezo.JavascriptInterface;
 import com.fenmezo.PTTApplicationService;
 import com.fenmezo.platform.DroidApiManager;
+import com.kn.jni.CdeApiJNI;
+import com.kn.jni.KN_PRESENCE_STATUS;
 
 import org.apache.cordova.CordovaBridge;
 import org.apache.cordova.CordovaWebView;
@@ -178,5 +180,41 @@ public class AppHost {
 	public void start() {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
+	}
+
+	/** Launches the app and plays the page's start calls and the activation, as StartExample does: the app is logged in. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/**
+	 * The server knows the subscriber, the user adds it as a contact and calls it privately through
+	 * the page; returns once the call is up (the caller holds the floor first).
+	 */
+	public void privateCall(String number, String name) {
+		CdeApiJNI.serverSubscriber(number, name, KN_PRESENCE_STATUS.KN_ICON_AVAILABLE);
+		call("ContactMgmtPlugin", "addContact", "[[{\"name\":\"" + name + "\",\"number\":\"" + number
+				+ "\",\"favorite\":false,\"color\":0,\"avatar\":0}]]");
+		await("ContactMgrCB.addContactSuccessCB");
+		call("CallHandlerPlugin", "makePrivateCall", "[[{\"teluri\":\"tel:" + number + "\",\"subsName\":\"" + name
+				+ "\",\"callScreen\":0}]]");
+		await("CallStatusCB.callConnected");
+	}
+
+	/** The user leaves the app for another one: the activity pauses and stops. */
+	public void background() {
+		controller.pause().stop();
+		idle();
+	}
+
+	/** Android delivers a broadcast, as the system or another app sends it. */
+	public void broadcast(Intent intent) {
+		RuntimeEnvironment.getApplication().sendBroadcast(intent);
+		idle();
 	}
 }
