@@ -385,4 +385,15 @@ public class AppHost {
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), service.onBind(bind));
 		return service;
 	}
+	/** The user leaves the app for another one: the activity pauses and stops. */
+	public void background() {
+		controller.pause().stop();
+		idle();
+	}
+
+	/** Android delivers a broadcast, as the system or another app sends it. */
+	public void broadcast(Intent intent) {
+		RuntimeEnvironment.getApplication().sendBroadcast(intent);
+		idle();
+	}
 }
