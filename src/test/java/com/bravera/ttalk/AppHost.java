@@ -179,4 +179,43 @@ public class AppHost {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
 	}
+
+	/** Launches the app and plays the page's start through activation and login, to the default screen. */
+	public AppHost loggedIn() {
+		launch().start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** The asset shipped with the app (src/main/assets) whose bytes a player was handed at offset in fd, or null. */
+	public static String asset(java.io.FileDescriptor fd, long offset) {
+		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(new File("src/main/assets").toPath())) {
+			java.nio.channels.FileChannel in = new java.io.FileInputStream(fd).getChannel();
+			for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.filter(Files::isRegularFile)::iterator) {
+				byte[] want = Files.readAllBytes(f);
+				java.nio.ByteBuffer got = java.nio.ByteBuffer.allocate(want.length);
+				in.read(got, offset);
+				if (java.util.Arrays.equals(want, got.array())) {
+					return new File("src/main/assets").toPath().relativize(f).toString();
+				}
+			}
+			return null;
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Plays Android's media player for the app's tones: the assets it is handed, in order, go into the list returned. */
+	public static List<String> tones() {
+		List<String> heard = new CopyOnWriteArrayList<>();
+		org.robolectric.shadows.util.DataSource.setFileDescriptorTransform((fd, offset) -> {
+			String a = asset(fd, offset);
+			heard.add(a);
+			return "asset:" + a;
+		});
+		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+		return heard;
+	}
 }
