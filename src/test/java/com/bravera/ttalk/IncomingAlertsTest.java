@@ -9,7 +9,6 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.media.AudioManager;
 
 import com.bravera.ttalk.receivers.AlertRepeateReceiver;
 import com.bravera.ttalk.util.PoCAlertQueue;
@@ -36,7 +35,6 @@ public class IncomingAlertsTest {
 		Context app = RuntimeEnvironment.getApplication();
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		NotificationManager notes = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-		((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_NOTIFICATION, 5, 0);
 		List<String> tones = AppHost.tones();
 		AppHost host = new AppHost().loggedIn();
 		host.call("SettingsMgrPlugin", "setAlertRepeat", "[\"1\"]");
