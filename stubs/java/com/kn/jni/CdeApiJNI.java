@@ -505,6 +505,7 @@ public class CdeApiJNI implements CdeApiConstants {
       default: break;
     }
   }
+  static String cell;
   public static synchronized void onReceiveEventString(int ev, String data, String extra) {
     log("event " + ev + " " + data);
     String ip = data == null ? null : data.split(";")[0];
@@ -513,7 +514,8 @@ public class CdeApiJNI implements CdeApiConstants {
       case 28: mobileIp = null; break;
       case 27: wifiIp = ip; break;
       case 26: wifiIp = null; break;
-      default: return;  // 19, a cell change, changes nothing here
+      case 19: cell = data; return;  // the cell the platform reports (mcc;mnc;lac;cell id): the bearer stays
+      default: return;
     }
     bearerChanged();
   }
@@ -660,10 +662,12 @@ public class CdeApiJNI implements CdeApiConstants {
     return r(e, a == null || count < 0 || count > a.length ? KN_INVALID_COUNT : KN_SUCCESS);
   }
   public static short KN_SetDeltaChangeFlag(short f, long e) { delta = f != 0; return r(e, KN_SUCCESS); }
-  // where the user is in the app: nothing in the stand-in depends on it
+  // where the user is in the app: the server counts the app's events and the user's moves (its UI statistics)
+  static final Map<String, Integer> uiStats = new ConcurrentHashMap<>();
+  static short track(String what, long e) { uiStats.merge(what, 1, Integer::sum); return r(e, KN_SUCCESS); }
   public static short KN_SetTabInfo(int v, long e) { return r(e, KN_SUCCESS); }
-  public static short KN_TrackAppEvent(int v, long e) { return r(e, KN_SUCCESS); }
-  public static short KN_TrackUserAction(int c, int v, long e) { return r(e, KN_SUCCESS); }
+  public static short KN_TrackAppEvent(int v, long e) { return track(KN_APP_EVENT.swigToEnum(v).toString(), e); }
+  public static short KN_TrackUserAction(int c, int v, long e) { return track(KN_UI_COMPONENT.swigToEnum(c) + " " + KN_UI_EVENT.swigToEnum(v), e); }
   public static short KN_CurrentAppState(int v, long e) { return r(e, KN_SUCCESS); }
 
   // ---- contacts and groups: the contact list is the group CONTACTS ----

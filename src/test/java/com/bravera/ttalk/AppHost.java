@@ -179,4 +179,102 @@ public class AppHost {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
 	}
+
+	/** Launches the app and plays the page's start calls, activating the service when the app asks, as StartExample does; returns once it is logged in. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** Calls as {@link #call} and waits for that call's result: the status ("S01" OK, "F09" ERROR), a space and the payload as the bridge encodes it ("sOK", "n1", "t", "[...]"). */
+	public String answer(String service, String action, String argsJson) {
+		call(service, action, argsJson);
+		String id = service + callbackId;
+		return result(await(s -> result(s, id) != null), id);
+	}
+
+	/** In one "result ..." entry of {@link #page} (the bridge's messages, each after its length), the result for the callback id, or null. */
+	public static String result(String entry, String id) {
+		if (!entry.startsWith("result ")) {
+			return null;
+		}
+		for (int at = 7; at < entry.length(); ) {
+			int space = entry.indexOf(' ', at);
+			int end = space + 1 + Integer.parseInt(entry.substring(at, space));
+			String[] m = entry.substring(space + 1, end).split(" ", 3);
+			if (m[1].equals(id)) {
+				return m[0] + " " + m[2];
+			}
+			at = end;
+		}
+		return null;
+	}
+
+	private final java.util.concurrent.ExecutorService javaBridge = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+		Thread t = new Thread(r, "JavaBridge");
+		t.setDaemon(true);
+		return t;
+	});
+
+	/** As {@link #call}, but from the thread the WebView calls plugins on (cordova.js's default bridge): one thread of its own, with no Looper. */
+	public void callFromBridgeThread(String service, String action, String argsJson) {
+		String id = service + (++callbackId);
+		try {
+			javaBridge.submit(() -> JavascriptInterface.getCordovaWebView(JavascriptInterface.getInstance()).getPluginManager()
+					.exec(service, action, id, argsJson)).get();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		idle();
+	}
+
+	/** Waits (up to 10 s) until the condition holds, letting the main thread run meanwhile. */
+	public void awaitThat(java.util.function.BooleanSupplier condition, String what) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("never: " + what + "\nthe page received: " + page);
+			}
+			idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The device's Wi-Fi connects (its address is this machine's own, which the app finds among the interfaces) or drops, as the device reports it. */
+	public void wifi(boolean up) {
+		Application app = RuntimeEnvironment.getApplication();
+		android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		wm.setWifiEnabled(up);
+		android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+		try {
+			for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+				for (java.net.InetAddress a : java.util.Collections.list(ni.getInetAddresses())) {
+					if (up && a instanceof java.net.Inet4Address && !a.isLoopbackAddress()) {
+						shadowOf(info).setInetAddress(a);
+						shadowOf(info).setSSID("home");
+					}
+				}
+			}
+		} catch (java.net.SocketException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(wm).setConnectionInfo(info);
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+	}
+
+	/** The user leaves the app (Home): the activity pauses and stops. */
+	public void background() {
+		controller.pause().stop();
+		idle();
+	}
 }
