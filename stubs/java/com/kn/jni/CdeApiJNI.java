@@ -508,7 +508,7 @@ public class CdeApiJNI implements CdeApiConstants {
   static String cell;
   public static synchronized void onReceiveEventString(int ev, String data, String extra) {
     log("event " + ev + " " + data);
-    String ip = data == null ? null : data.split(";")[0];
+    String ip = data == null ? null : data.split(";", -1)[0];
     switch (ev) {
       case 29: mobileIp = ip; break;
       case 28: mobileIp = null; break;
