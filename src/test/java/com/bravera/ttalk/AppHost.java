@@ -220,8 +220,8 @@ public class AppHost {
 		return t;
 	});
 
-	/** As {@link #call}, but from the thread the WebView calls plugins on (cordova.js's default bridge): one thread of its own, with no Looper. */
-	public void callFromBridgeThread(String service, String action, String argsJson) {
+	/** As {@link #answer}, but called from the thread the WebView calls plugins on (cordova.js's default bridge): one thread of its own, with no Looper. */
+	public String answerFromBridgeThread(String service, String action, String argsJson) {
 		String id = service + (++callbackId);
 		try {
 			javaBridge.submit(() -> JavascriptInterface.getCordovaWebView(JavascriptInterface.getInstance()).getPluginManager()
@@ -229,7 +229,7 @@ public class AppHost {
 		} catch (Exception e) {
 			throw new AssertionError(e);
 		}
-		idle();
+		return result(await(s -> result(s, id) != null), id);
 	}
 
 	/** Waits (up to 10 s) until the condition holds, letting the main thread run meanwhile. */
