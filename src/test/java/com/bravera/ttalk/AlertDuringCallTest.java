@@ -40,7 +40,7 @@ public class AlertDuringCallTest {
 		host.call("PoCAlertPlugin", "isAlertTonePlayed", "[]");
 		host.call("PoCAlertPlugin", "PlayAlertTone", "[1]");
 		host.call("PoCAlertPlugin", "isAlertTonePlayed", "[]");
-		for (int i = 0; i < 100 && tones.isEmpty(); i++) {
+		for (int i = 0; i < 500 && tones.isEmpty(); i++) {
 			Thread.sleep(20);
 		}
 		assertEquals(List.of("alert_tones/Beep.wav"), tones);

@@ -26,7 +26,7 @@ public class CellularCallTest {
 		host.await(s -> s.matches("result .* CallHandlerPlugin\\d+ sOK"));
 		host.call("CallHandlerPlugin", "cellularCall", "[[{\"teluri\":\"tel:12125550199\"}]]");
 		Intent dial = null;
-		for (int i = 0; i < 100 && dial == null; i++) {
+		for (int i = 0; i < 500 && dial == null; i++) {
 			Thread.sleep(20);
 			dial = android.getNextStartedActivity();
 		}

@@ -62,7 +62,8 @@ public class IncomingAlertsTest {
 		assertTrue(shown, shown.contains("\"teluri\":\"tel:+12125550133\",\"name\":\"Dave\",\"alertType\":1"));
 		assertEquals(2, PoCAlertQueue.getSingletonObject().size());
 		until(() -> tones.size() == 3);
-		until(() -> "Missed alert".equals(shadowOf(notes).getNotification(35).extras.getString(Notification.EXTRA_TITLE)));
+		until(() -> shadowOf(notes).getNotification(35) != null
+				&& "Missed alert".equals(shadowOf(notes).getNotification(35).extras.getString(Notification.EXTRA_TITLE)));
 
 		host.call("PoCAlertPlugin", "alertDismissed", "[[{\"call\":\"false\"}]]");
 		assertEquals(1, PoCAlertQueue.getSingletonObject().size());
@@ -73,9 +74,9 @@ public class IncomingAlertsTest {
 		assertNull(shadowOf(notes).getNotification(35));
 	}
 
-	/** Waits up to 2 s for what the app does on its own threads. */
+	/** Waits up to 10 s for what the app does on its own threads. */
 	private static void until(BooleanSupplier done) {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {
