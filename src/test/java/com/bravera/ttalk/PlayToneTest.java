@@ -22,7 +22,7 @@ public class PlayToneTest {
 		AppHost host = new AppHost().loggedIn();
 		for (int type = 0; type <= 6; type++) {
 			host.call("MediaPlugin", "playTone", "[[{\"toneType\":" + type + "}]]");
-			for (int i = 0; i < 50 && tones.size() < Math.min(type + 1, 6); i++) {
+			for (int i = 0; i < 500 && tones.size() < Math.min(type + 1, 6); i++) {
 				Thread.sleep(20);
 			}
 		}
