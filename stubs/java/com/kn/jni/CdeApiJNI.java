@@ -1515,6 +1515,11 @@ public class CdeApiJNI implements CdeApiConstants {
     return true;
   }
 
+  /** The server sets how often the client publishes its location, in seconds. */
+  public static void serverLocationTimer(int seconds) { post(0, () -> config(KN_CONFIG_LOC_PUBLISH_TIMER, cell(seconds))); }
+  /** The server asks the client for its logs of the next given seconds. */
+  public static void serverEnableLogging(long seconds) { post(0, () -> up(x -> x.KN_OnEnableLoggingCB(seconds))); }
+
   // ---- structs, arrays, holders and directors (the SWIG wrappers' side) ----
 
   public static String ClientLCMSInfo_id_get(long p, ClientLCMSInfo o) { return t(p, "id"); }

@@ -4,12 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.telephony.TelephonyManager;
@@ -24,15 +27,22 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
@@ -178,5 +188,83 @@ public class AppHost {
 	public void start() {
 		call("LifeCyclePlugin", "domInitialized", "[]");
 		call("LifeCyclePlugin", "initializeApp", "[]");
+	}
+
+	/** Launches the app and plays the user through the start and the activation, up to the default screen. */
+	public AppHost loggedIn() {
+		launch();
+		start();
+		await("CdeLifeCycleCB.activationPromptCB");
+		call("LifeCyclePlugin", "activateService", "[]");
+		await("CdeLifeCycleCB.callToDefaultScreen");
+		return this;
+	}
+
+	/** One network (ConnectivityManager.TYPE_*) comes up or goes down, and Android broadcasts the change. */
+	public void network(int type, boolean up) {
+		Application app = RuntimeEnvironment.getApplication();
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, type));
+		idle();
+	}
+
+	/** Wi-Fi joins the access point "office" with this machine's own address, or leaves it; Android broadcasts the change. */
+	public void wifi(boolean up) {
+		WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		try {
+			for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				for (InetAddress a : Collections.list(ni.getInetAddresses())) {
+					if (up && a instanceof Inet4Address && !a.isLoopbackAddress()) {
+						shadowOf(info).setInetAddress(a);
+						shadowOf(info).setSSID("office");
+					}
+				}
+			}
+		} catch (SocketException e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(wm).setConnectionInfo(info);
+		network(ConnectivityManager.TYPE_WIFI, up);
+	}
+
+	/** Waits (up to 10 s) until the page has received, after its first {@code from} entries, something that starts with prefix. */
+	public String awaitAfter(int from, String prefix) {
+		return await(s -> s.startsWith(prefix) && page.subList(from, page.size()).contains(s));
+	}
+
+	/** The earliest alarm the app has set whose broadcast goes to the given receiver (with the given action, unless null), or null. */
+	public ShadowAlarmManager.ScheduledAlarm alarm(Class<?> receiver, String action) {
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager.ScheduledAlarm first = null;
+		for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
+			Intent i = a.operation == null ? null : shadowOf(a.operation).getSavedIntent();
+			if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(receiver.getName())
+					&& (action == null || action.equals(i.getAction())) && (first == null || a.triggerAtTime < first.triggerAtTime)) {
+				first = a;
+			}
+		}
+		return first;
+	}
+
+	public ShadowAlarmManager.ScheduledAlarm alarm(Class<?> receiver) {
+		return alarm(receiver, null);
+	}
+
+	/** Android fires that alarm of the app, and the broadcast is delivered. */
+	public void fireAlarm(Class<?> receiver, String action) {
+		ShadowAlarmManager.ScheduledAlarm a = alarm(receiver, action);
+		if (a == null) {
+			throw new AssertionError("no alarm set for " + receiver.getSimpleName() + " " + action + "\nthe app logged: " + log());
+		}
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		shadowOf(am).fireAlarm(a);
+		idle();
+	}
+
+	public void fireAlarm(Class<?> receiver) {
+		fireAlarm(receiver, null);
 	}
 }

@@ -1,0 +1,73 @@
+package com.bravera.ttalk.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+
+import com.bravera.ttalk.AppHost;
+import com.fenmezo.api.AppInterfaceFactory;
+import com.fenmezo.api.EnumAppInterface;
+import com.fenmezo.api.EnumBearerType;
+import com.fenmezo.api.interfaces.IPocEngineManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Wi-Fi, mobile data and airplane mode change under the logged-in app, and the engine follows. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkEventsTest {
+	@Test
+	public void theEngineFollowsTheBearers() {
+		AppHost host = new AppHost().loggedIn();
+		Application app = RuntimeEnvironment.getApplication();
+		IPocEngineManager engine = (IPocEngineManager) AppInterfaceFactory.getSingletonFactory().getInterfaceObject(EnumAppInterface.ENUM_CDE_INTERFACE);
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
+
+		host.call("SettingsMgrPlugin", "setUseWiFi", "[true]");
+		int seen = host.page.size();
+		host.wifi(true);
+		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_WIFI, engine.getBearerType());
+
+		seen = host.page.size();
+		host.wifi(false);
+		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
+
+		// mobile data goes: its high-priority route first, then the mobile network itself
+		host.mobileData(false);
+		host.network(ConnectivityManager.TYPE_MOBILE_HIPRI, false);
+		host.network(ConnectivityManager.TYPE_MOBILE, false);
+		host.await("PocAlertCB.networkDownDialogCB");
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_INVALID, engine.getBearerType());
+
+		host.mobileData(true);
+		host.network(ConnectivityManager.TYPE_MOBILE, true);
+		host.await("PocAlertCB.removeNetworkDialogCB");
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
+
+		// airplane mode drops the request for the cellular network; 15 s after it is off the app asks again
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+		app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", true));
+		host.idle();
+		assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0);
+		app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", false));
+		host.idle();
+		assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+		org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+		assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+	}
+}
