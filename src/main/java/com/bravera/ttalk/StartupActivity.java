@@ -737,6 +737,9 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                     IntentFilter externalKeysIntentFilter = new IntentFilter();
                     externalKeysIntentFilter.addAction("com.kyocera.android.intent.action.PHONE_SPEAKER_KEY");
                     registerReceiver(externalSpeakerKeyReceiver, externalKeysIntentFilter);
+                    registerReceiver(externalKeysReceiver, new IntentFilter("com.fenmezo.intent.action.EXTERNAL_FUNC1_KEY_BUTTON"));
+                    registerReceiver(externalKeysAltReceiver, new IntentFilter(Intent.ACTION_CONFIGURATION_CHANGED));
+                    registerReceiver(endKeyReceiver, new IntentFilter("com.kyocera.android.intent.action.POWER_END_SHORT_PRESS"));
                     Logger.d(StartupActivity.class.getName(), "------- Broadcast Receiver for externalSpeakerKeyIntentReceiver  is registered.");
                 }
 

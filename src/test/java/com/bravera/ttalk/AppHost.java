@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -266,5 +267,17 @@ public class AppHost {
 
 	public void fireAlarm(Class<?> receiver) {
 		fireAlarm(receiver, null);
+	}
+
+	/** Android hands the running launcher activity (single task) a new intent. */
+	public void newIntent(Intent intent) {
+		controller.newIntent(intent);
+		idle();
+	}
+
+	/** The device's configuration changes (a flip closes, the screen turns), as Android applies it to the running activity. */
+	public void configurationChange(Configuration config) {
+		controller.configurationChange(config);
+		idle();
 	}
 }
