@@ -37,6 +37,7 @@ import java.util.stream.Collectors;
  * reach it through libcdeAndroidPort (stubs/native) at onReceiveEvent and the methods beside it.</li>
  * <li>serverSubscriber, serverCall, serverFloor, serverEnd and serverIpa start what the server
  * would: another subscriber's presence, an incoming call, its talk bursts and end, an alert.</li>
+ * <li>serverLocationTimer and serverEnableLogging set the location publish interval and ask for logs.</li>
  * </ul>
  */
 public class CdeApiJNI implements CdeApiConstants {

@@ -1,6 +1,7 @@
 package com.bravera.ttalk.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,12 +9,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
 import com.bravera.ttalk.util.GlobalSettingsAgent;
 import com.bravera.ttalk.util.SettingsMgr;
 import com.fenmezo.platform.APIAgent;
+import com.fenmezo.platform.NetworkInfoHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MobileNetworkStateReceiver;
 import unnamed.SystemEventReceiver;
+import unnamed.WifiRssiReceiver;
 
 /** Which platform event each Android broadcast becomes, as the agent reports it to its listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +91,24 @@ public class NetworkEventMappingTest {
 		receiver.onReceive(app, new Intent(Intent.ACTION_CAMERA_BUTTON));
 		receiver.onReceive(app, new Intent("android.intent.action.QUICKBOOT_POWEROFF"));
 		assertEquals(List.of(5, 4, 15, 19, 16, 2), events);
+	}
+
+	@Test
+	public void theWifiSignalGoesIntoTheEnginesWifiInfo() throws Exception {
+		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		wifi.setWifiEnabled(true);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setBSSID("00:11:22:33:44:55");
+		shadowOf(info).setRssi(-65);
+		shadowOf(info).setLinkSpeed(54);
+		shadowOf(wifi).setConnectionInfo(info);
+		new WifiRssiReceiver(APIAgent.getInstance()).onReceive(app, new Intent(WifiManager.RSSI_CHANGED_ACTION));
+		long end = System.currentTimeMillis() + 5000;
+		while (!"24".equals(NetworkInfoHolder.getInstance().getWIFI_STRENGTH()) && System.currentTimeMillis() < end) {
+			Thread.sleep(10);
+		}
+		// RSSI -65 dBm is ASU (-65 + 113) / 2
+		assertTrue(NetworkInfoHolder.getInstance().getWifiNetworkInfo(), NetworkInfoHolder.getInstance().getWifiNetworkInfo().endsWith(";54;24"));
 	}
 
 	/** Android keeps the setting in Global and answers reads of it through System too; Robolectric keeps the two apart. */
