@@ -62,7 +62,7 @@ public class AppTimersTest {
 		// alert repeat: an alert plays its tone, and every 20 s the alarm plays it again
 		host.call("SettingsMgrPlugin", "setAlertRepeat", "[\"2\"]");
 		CdeApiJNI.serverIpa("+12125550111", "Dispatch");
-		host.await("PocAlertCB");
+		host.await("PocAlert.displayPocAlert");
 		awaitAlarm(host, AlertRepeateReceiver.class);
 		Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.cancel();

@@ -33,15 +33,16 @@ public class EngineAlarmTest {
 		host.call("LifeCyclePlugin", "activateService", "[]");
 		host.await("CdeLifeCycleCB.callToDefaultScreen");
 
+		int seen = host.page.size();
 		host.mobileData(false);
 		host.network(ConnectivityManager.TYPE_MOBILE_HIPRI, false);
 		host.network(ConnectivityManager.TYPE_MOBILE, false);
-		host.await("PocAlertCB.networkDownDialogCB");
+		host.awaitAfter(seen, "PocAlertCB.networkDownDialogCB");
 		host.await(s -> host.alarm(AlarmReceiver.class) != null);
 		ShadowAlarmManager.ScheduledAlarm timer = host.alarm(AlarmReceiver.class);
 		// the engine waits a minute for a bearer before it gives the session up
 		assertEquals(SystemClock.elapsedRealtime() + 60000, timer.triggerAtTime, 1000);
-		int seen = host.page.size();
+		seen = host.page.size();
 		host.fireAlarm(AlarmReceiver.class);
 		host.awaitAfter(seen, "PocAlertCB.networkDownDialogCB");
 		// the session is over: with data back, the engine signs in anew

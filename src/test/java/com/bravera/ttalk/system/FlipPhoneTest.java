@@ -1,7 +1,5 @@
 package com.bravera.ttalk.system;
 
-import static org.junit.Assert.assertEquals;
-
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -35,9 +33,10 @@ public class FlipPhoneTest {
 		app.sendBroadcast(new Intent("com.kyocera.android.intent.action.POWER_END_SHORT_PRESS"));
 		host.await("EndKey.endKey()");
 
+		int seen = host.page.size();
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
 		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.await("PlatformSpec.setFlipState(true)");
+		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
 	}
 
 	/** The flip is the phone's hardware keypad: closing it hides the keypad. */

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 
 import com.bravera.ttalk.AppHost;
+import com.bravera.ttalk.util.UIEventStateMachine;
 import com.fenmezo.api.AppInterfaceFactory;
 import com.fenmezo.api.EnumAppInterface;
 import com.fenmezo.api.EnumBearerType;
@@ -20,8 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /** Wi-Fi, mobile data and airplane mode change under the logged-in app, and the engine follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +47,18 @@ public class NetworkEventsTest {
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
 
 		// mobile data goes: its high-priority route first, then the mobile network itself
+		seen = host.page.size();
 		host.mobileData(false);
 		host.network(ConnectivityManager.TYPE_MOBILE_HIPRI, false);
 		host.network(ConnectivityManager.TYPE_MOBILE, false);
-		host.await("PocAlertCB.networkDownDialogCB");
+		host.awaitAfter(seen, "PocAlertCB.networkDownDialogCB");
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_INVALID, engine.getBearerType());
 
+		assertEquals(1, UIEventStateMachine.getSingletonInstance().getState());
+		// data is back on the same address: the session carries on, and the app is logged in again (state 2)
 		host.mobileData(true);
 		host.network(ConnectivityManager.TYPE_MOBILE, true);
-		host.await("PocAlertCB.removeNetworkDialogCB");
+		host.await(s -> UIEventStateMachine.getSingletonInstance().getState() == 2);
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
 
 		// airplane mode drops the request for the cellular network; 15 s after it is off the app asks again
@@ -67,7 +72,7 @@ public class NetworkEventsTest {
 		app.sendBroadcast(new Intent(Intent.ACTION_AIRPLANE_MODE_CHANGED).putExtra("state", false));
 		host.idle();
 		assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
-		org.robolectric.shadows.ShadowLooper.idleMainLooper(15, java.util.concurrent.TimeUnit.SECONDS);
+		ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
 		assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
 	}
 }

@@ -34,9 +34,10 @@ public class PhoneStateTest {
 		audio.setRingerMode(AudioManager.RINGER_MODE_SILENT);
 		app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_SILENT));
 		host.await("CallStatusCB.onSuccessToggleSpeakerCB(false)");
+		int seen = host.page.size();
 		audio.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
 		app.sendBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_NORMAL));
-		host.await("CallStatusCB.onSuccessToggleSpeakerCB(true)");
+		host.awaitAfter(seen, "CallStatusCB.onSuccessToggleSpeakerCB(true)");
 
 		// the phone is locked; the app comes up over the lock screen, and when the screen goes off it lets go
 		KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
