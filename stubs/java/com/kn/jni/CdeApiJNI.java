@@ -38,7 +38,8 @@ import java.util.stream.Collectors;
  * <li>serverSubscriber, serverCall, serverFloor, serverEnd, serverIpa and serverLogRequest start what
  * the server would: another subscriber's presence, an incoming call, its talk bursts and end, an alert,
  * a request for the client's logs (serverUploads holds the archives it took); serverFeatures and
- * serverGroup provision the subscriber's features and corporate groups.</li>
+ * serverGroup provision the subscriber's features and corporate groups; serverLocationTimer sets
+ * the location publish interval.</li>
  * </ul>
  */
 public class CdeApiJNI implements CdeApiConstants {
@@ -1556,6 +1557,9 @@ public class CdeApiJNI implements CdeApiConstants {
     });
     return true;
   }
+
+  /** The server sets how often the client publishes its location, in seconds. */
+  public static void serverLocationTimer(int seconds) { post(0, () -> config(KN_CONFIG_LOC_PUBLISH_TIMER, cell(seconds))); }
 
   // ---- structs, arrays, holders and directors (the SWIG wrappers' side) ----
 

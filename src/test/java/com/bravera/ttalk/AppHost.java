@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -485,7 +486,7 @@ public class AppHost {
 		}
 	}
 
-	/** The device's Wi-Fi connects (its address is this machine's own, which the app finds among the interfaces) or drops, as the device reports it. */
+	/** The device's Wi-Fi connects (its address is this machine's own, which the app finds among the interfaces) or drops; Android broadcasts the change. */
 	public void wifi(boolean up) {
 		Application app = RuntimeEnvironment.getApplication();
 		android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
@@ -504,8 +505,66 @@ public class AppHost {
 			throw new AssertionError(e);
 		}
 		shadowOf(wm).setConnectionInfo(info);
+		network(ConnectivityManager.TYPE_WIFI, up);
+	}
+
+	/** One network (ConnectivityManager.TYPE_*) comes up or goes down, and Android broadcasts the change. */
+	public void network(int type, boolean up) {
+		Application app = RuntimeEnvironment.getApplication();
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
-				: NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+		shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED
+				: NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_TYPE, type));
+		idle();
+	}
+
+	/** Waits (up to 10 s) until the page has received, after its first {@code from} entries, something that starts with prefix. */
+	public String awaitAfter(int from, String prefix) {
+		return await(s -> s.startsWith(prefix) && page.subList(from, page.size()).contains(s));
+	}
+
+	/** The earliest alarm the app has set whose broadcast goes to the given receiver (with the given action, unless null), or null. */
+	public ShadowAlarmManager.ScheduledAlarm alarm(Class<?> receiver, String action) {
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		ShadowAlarmManager.ScheduledAlarm first = null;
+		for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(am).getScheduledAlarms()) {
+			Intent i = a.operation == null ? null : shadowOf(a.operation).getSavedIntent();
+			if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(receiver.getName())
+					&& (action == null || action.equals(i.getAction())) && (first == null || a.triggerAtTime < first.triggerAtTime)) {
+				first = a;
+			}
+		}
+		return first;
+	}
+
+	public ShadowAlarmManager.ScheduledAlarm alarm(Class<?> receiver) {
+		return alarm(receiver, null);
+	}
+
+	/** Android fires that alarm of the app, and the broadcast is delivered. */
+	public void fireAlarm(Class<?> receiver, String action) {
+		ShadowAlarmManager.ScheduledAlarm a = alarm(receiver, action);
+		if (a == null) {
+			throw new AssertionError("no alarm set for " + receiver.getSimpleName() + " " + action + "\nthe app logged: " + log());
+		}
+		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+		shadowOf(am).fireAlarm(a);
+		idle();
+	}
+
+	public void fireAlarm(Class<?> receiver) {
+		fireAlarm(receiver, null);
+	}
+
+	/** Android hands the running launcher activity (single task) a new intent. */
+	public void newIntent(Intent intent) {
+		controller.newIntent(intent);
+		idle();
+	}
+
+	/** The device's configuration changes (a flip closes, the screen turns), as Android applies it to the running activity. */
+	public void configurationChange(Configuration config) {
+		controller.configurationChange(config);
+		idle();
 	}
 }
