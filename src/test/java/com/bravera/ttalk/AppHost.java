@@ -243,6 +243,7 @@ public class AppHost {
 			while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
 				if (started.getComponent() != null && service.getName().equals(started.getComponent().getClassName())) {
 					Robolectric.buildService(service, started).create().startCommand(0, 1);
+					idle();
 					return started;
 				}
 			}
@@ -253,25 +254,8 @@ public class AppHost {
 
 	/** Waits (up to 10 s) for an alarm that the app set for the given receiver, and returns it. */
 	public ShadowAlarmManager.ScheduledAlarm awaitAlarm(Class<?> receiver) {
-		AlarmManager am = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
-		long end = System.currentTimeMillis() + 10000;
-		while (System.currentTimeMillis() < end) {
-			idle();
-			for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
-				Intent i = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
-				if (i != null && i.getComponent() != null && receiver.getName().equals(i.getComponent().getClassName())) {
-					return alarm;
-				}
-			}
-			pause();
-		}
-		throw new AssertionError("no alarm for " + receiver.getName() + "\nthe app logged: " + log());
-	}
-
-	/** The alarm goes off: Android sends its intent. */
-	public void fire(ShadowAlarmManager.ScheduledAlarm alarm) {
-		shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE)).fireAlarm(alarm);
-		idle();
+		await(s -> alarm(receiver) != null);
+		return alarm(receiver);
 	}
 
 	private static void pause() {
@@ -349,27 +333,6 @@ public class AppHost {
 		call("CallHandlerPlugin", "makePrivateCall", "[[{\"teluri\":\"tel:" + number + "\",\"subsName\":\"" + name
 				+ "\",\"callScreen\":0}]]");
 		await("CallStatusCB.callConnected");
-	}
-
-	/**
-	 * Android starts the service of this type that the app asked for (waiting up to 10 s for the
-	 * request), as Android would: created, then given its start command. Other start requests taken
-	 * on the way are dropped, as Robolectric drops them.
-	 */
-	public void runStartedService(Class<? extends Service> type) {
-		Application app = RuntimeEnvironment.getApplication();
-		long end = System.currentTimeMillis() + 10000;
-		Intent started;
-		while ((started = shadowOf(app).getNextStartedService()) == null || !type.getName().equals(started.getComponent().getClassName())) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("the app never started " + type.getName() + "\nthe app logged: " + log());
-			}
-			if (started == null) {
-				idle();
-			}
-		}
-		Robolectric.buildService(type, started).create().startCommand(0, 1);
-		idle();
 	}
 
 	/** Something covers the activity for a moment (a dialog, the notification shade): Android pauses and resumes it. */

@@ -42,7 +42,7 @@ public class OnDemandLogUploadTest {
 		assertTrue("the timer runs the minute asked for: " + wait, wait > 59000 && wait <= 60000);
 		assertTrue(CdeApiJNI.serverUploads().isEmpty());
 
-		host.fire(timer);
+		host.fireAlarm(TimerExpiryReceiver.class);
 		assertEquals("OD", host.runService(AutoLogPublisherIntentService.class).getAction());
 
 		Map<String, byte[]> taken = CdeApiJNI.serverUploads();

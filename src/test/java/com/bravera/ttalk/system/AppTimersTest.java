@@ -41,15 +41,15 @@ public class AppTimersTest {
 
 		// force data: the alarm keeps the mobile route up, and each firing arms the next one 50 s on
 		app.sendBroadcast(new Intent("com.bravera.ttalk.action.network_update_alarm_receive").setClass(app, ForceDataAlarmReceiver.class));
-		ShadowAlarmManager.ScheduledAlarm forceData = awaitAlarm(host, ForceDataAlarmReceiver.class);
+		ShadowAlarmManager.ScheduledAlarm forceData = host.awaitAlarm(ForceDataAlarmReceiver.class);
 		assertEquals(SystemClock.elapsedRealtime() + 50000, forceData.triggerAtTime, 1000);
 		host.fireAlarm(ForceDataAlarmReceiver.class);
-		assertNotNull(awaitAlarm(host, ForceDataAlarmReceiver.class));
+		assertNotNull(host.awaitAlarm(ForceDataAlarmReceiver.class));
 
 		// location: the server's publish interval arms the update alarm; its firing starts listening, and the
 		// threshold alarm three minutes on stops it
 		CdeApiJNI.serverLocationTimer(300);
-		ShadowAlarmManager.ScheduledAlarm update = awaitAlarm(host, LocationUpdateAlarmReceiver.class);
+		ShadowAlarmManager.ScheduledAlarm update = host.awaitAlarm(LocationUpdateAlarmReceiver.class);
 		assertEquals(SystemClock.elapsedRealtime() + 180000, update.triggerAtTime, 1000);
 		host.fireAlarm(LocationUpdateAlarmReceiver.class, "location.update.alarm.receive");
 		host.await(s -> host.alarm(LocationUpdateAlarmReceiver.class, "location.update.alarm.threshold") != null);
@@ -63,16 +63,16 @@ public class AppTimersTest {
 		host.call("SettingsMgrPlugin", "setAlertRepeat", "[\"2\"]");
 		CdeApiJNI.serverIpa("+12125550111", "Dispatch");
 		host.await("PocAlert.displayPocAlert");
-		awaitAlarm(host, AlertRepeateReceiver.class);
+		host.awaitAlarm(AlertRepeateReceiver.class);
 		Vibrator vibrator = (Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE);
 		vibrator.cancel();
 		host.fireAlarm(AlertRepeateReceiver.class);
 		assertTrue(shadowOf(vibrator).isVibrating());
-		assertEquals(SystemClock.elapsedRealtime() + 20000, awaitAlarm(host, AlertRepeateReceiver.class).triggerAtTime, 1000);
+		assertEquals(SystemClock.elapsedRealtime() + 20000, host.awaitAlarm(AlertRepeateReceiver.class).triggerAtTime, 1000);
 
 		// on-demand logs: the server asks for a minute of logs; when the timer runs out the logs are gathered
 		assertTrue(CdeApiJNI.serverLogRequest(60));
-		ShadowAlarmManager.ScheduledAlarm logs = awaitAlarm(host, TimerExpiryReceiver.class);
+		ShadowAlarmManager.ScheduledAlarm logs = host.awaitAlarm(TimerExpiryReceiver.class);
 		assertEquals(SystemClock.elapsedRealtime() + 60000, logs.triggerAtTime, 1000);
 		while (shadowOf(app).getNextStartedService() != null) {
 		}
@@ -81,10 +81,5 @@ public class AppTimersTest {
 		assertEquals(AutoLogPublisherIntentService.class.getName(), publish.getComponent().getClassName());
 		assertEquals("OD", publish.getAction());
 		assertNull(host.alarm(TimerExpiryReceiver.class));
-	}
-
-	static ShadowAlarmManager.ScheduledAlarm awaitAlarm(AppHost host, Class<?> receiver) {
-		host.await(s -> host.alarm(receiver) != null);
-		return host.alarm(receiver);
 	}
 }

@@ -40,8 +40,8 @@ public class KapIpcTest {
 		host.await("CallStatusCB.updateFloorStatus(6,");
 
 		accessory("ET=100;AT=3;MN=RSM7;FC=1;FR=126;SI=5;VI=1;TI=1;");
-		host.runStartedService(AccessoryIntentService.class);
-		host.runStartedService(AccessoryAckService.class);
+		host.runService(AccessoryIntentService.class);
+		host.runService(AccessoryAckService.class);
 		for (long end = System.currentTimeMillis() + 10000; acks.isEmpty() && System.currentTimeMillis() < end; ) {
 			host.idle();
 		}
@@ -50,14 +50,14 @@ public class KapIpcTest {
 
 		host.page.clear();
 		accessory("ET=102;SI=5;VI=1;TI=2;");
-		host.runStartedService(AccessoryIntentService.class);
+		host.runService(AccessoryIntentService.class);
 		host.await("PlatformSpec.pttKeyPressed([{\"accessoryType\":2,\"isPhoneScreenLocked\":false}])");
 		host.call("CallHandlerPlugin", "acquireFloor", "[]");
 		host.await("CallStatusCB.updateFloorStatus(3,");
 
 		host.page.clear();
 		accessory("ET=103;SI=5;VI=1;TI=3;");
-		host.runStartedService(AccessoryIntentService.class);
+		host.runService(AccessoryIntentService.class);
 		host.await("PlatformSpec.pttKeyReleased([{\"accessoryType\":2,\"isPhoneScreenLocked\":false}])");
 		host.call("CallHandlerPlugin", "releaseFloor", "[]");
 		host.await("CallStatusCB.updateFloorStatus(6,");
