@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
 import android.os.Build;
+import android.os.UserManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
@@ -177,8 +178,9 @@ public class DeviceSpecificConfiguration {
 		return !GlobalSettingsAgent.isAcquireFloor;
 	}
 
+	/** Whether the device lets its users switch profiles (Android's multiple users). */
 	public static boolean isUserProfileSwitchSupported() {
-		return false;
+		return Build.VERSION.SDK_INT >= 24 && UserManager.supportsMultipleUsers();
 	}
 
 	//============================================================
