@@ -21,6 +21,7 @@ public class LogFilesTest {
 	public void logLinesLandInTheirFilesAndRollOver() throws Exception {
 		AppHost host = new AppHost().launch();
 		host.start();
+		host.await("CdeLifeCycleCB.activationPromptCB");  // the engine is up: its version is in the logs' banners
 		String dir = DroidApiManager.getInstance().getStoragePath();
 		assertEquals(RuntimeEnvironment.getApplication().getFilesDir() + "/", dir);
 		assertTrue(read(dir + "poc_plt_logs.txt").contains("PLT Log file created..."));
