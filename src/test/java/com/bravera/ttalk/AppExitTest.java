@@ -1,9 +1,11 @@
 package com.bravera.ttalk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Process;
 
 import com.fenmezo.PTTApplicationService;
 
@@ -11,10 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
- * Exit (appExit), called as the page's bridge calls it: the app lets go of its service and stops it
- * (whose end, on a device, ends the app's process).
+ * Exit (appExit), called as the page's bridge calls it: the app lets go of its service and stops it,
+ * and the service's end ends the app's process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppExitTest {
@@ -25,5 +28,7 @@ public class AppExitTest {
 		assertEquals("S01 sOK", host.answerFromBridgeThread("LifeCyclePlugin", "appExit", "[]"));
 		host.awaitThat(() -> !shadowOf(app).getUnboundServiceConnections().isEmpty(), "the service let go");
 		assertEquals(PTTApplicationService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+		host.serviceStopped();
+		assertTrue("the app's process ends", ShadowProcess.wasKilled(Process.myPid()));
 	}
 }

@@ -34,6 +34,7 @@ import org.apache.cordova.engine.SystemWebViewEngine;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.annotation.Implementation;
@@ -68,6 +69,7 @@ public class AppHost {
 	public final List<String> page = new CopyOnWriteArrayList<>();
 	public StartupActivity activity;
 	private ActivityController<StartupActivity> controller;
+	private ServiceController<PTTApplicationService> pttService;
 	private CordovaBridge bridge;
 	private int secret;
 	private int callbackId;
@@ -81,7 +83,8 @@ public class AppHost {
 		shadowOf(tm).setSimOperator("310150");
 		shadowOf(tm).setSimState(TelephonyManager.SIM_STATE_READY);
 		mobileData(true);
-		PTTApplicationService service = Robolectric.buildService(PTTApplicationService.class).create().get();
+		pttService = Robolectric.buildService(PTTApplicationService.class).create();
+		PTTApplicationService service = pttService.get();
 		Intent bind = new Intent(app, PTTApplicationService.class);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
 				new ComponentName(app, PTTApplicationService.class), service.onBind(bind));
@@ -528,6 +531,12 @@ public class AppHost {
 	/** The device's configuration changes (a flip closes, the screen turns), as Android applies it to the running activity. */
 	public void configurationChange(Configuration config) {
 		controller.configurationChange(config);
+		idle();
+	}
+
+	/** The app stopped its service and let go of it: Android destroys it. */
+	public void serviceStopped() {
+		pttService.destroy();
 		idle();
 	}
 }
