@@ -107,10 +107,7 @@ public class AppHost {
 		Application app = RuntimeEnvironment.getApplication();
 		controller = Robolectric.buildActivity(StartupActivity.class).setup();
 		activity = controller.get();
-		String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-		shadowOf(app).grantPermissions(asked);
-		int[] granted = new int[asked.length];
-		activity.onRequestPermissionsResult(1, asked, granted);
+		answerPermissions(true);
 		// the battery optimisation screen, then the write-settings screen: the user allows each
 		shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE))
 				.setIgnoringBatteryOptimizations(app.getPackageName(), true);
@@ -174,11 +171,7 @@ public class AppHost {
 					return s;
 				}
 			}
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			pause();
 		}
 		throw new AssertionError("the page never received it; it received: " + page + "\nthe app logged: " + log());
 	}
@@ -444,11 +437,7 @@ public class AppHost {
 				throw new AssertionError("never: " + what + "\nthe page received: " + page);
 			}
 			idle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
+			pause();
 		}
 	}
 
