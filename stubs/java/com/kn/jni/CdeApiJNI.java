@@ -37,9 +37,10 @@ import java.util.stream.Collectors;
  * reach it through libcdeAndroidPort (stubs/native) at onReceiveEvent and the methods beside it.</li>
  * <li>serverSubscriber, serverCall, serverFloor, serverEnd, serverIpa and serverLogRequest start what
  * the server would: another subscriber's presence, an incoming call, its talk bursts and end, an alert,
- * a request for the client's logs (serverUploads holds the archives it took); serverFeatures and
- * serverGroup provision the subscriber's features and corporate groups; serverLocationTimer sets
- * the location publish interval.</li>
+ * a request for the client's logs (serverUploads holds the archives it took); serverFeatures,
+ * serverSubscription and serverGroup provision the subscriber's features, subscription type and limits,
+ * and corporate groups; serverLocationTimer sets the location publish interval, and serverLocation reads
+ * back what a subscriber published.</li>
  * </ul>
  */
 public class CdeApiJNI implements CdeApiConstants {
@@ -183,9 +184,8 @@ public class CdeApiJNI implements CdeApiConstants {
       ADHOC = KN_ADHOC_GROUP_CALL.swigValue(), BROADCAST = KN_BROADCAST_GROUP_CALL.swigValue(),
       SELF_GRP = KN_GRP_TYPE.KN_SELF_CREATED_PRE_ARRANGED_GROUP.swigValue(),
       G3 = KN_BEARER_TYPE.KN_NETWORK_BEARER_3G.swigValue(), WIFI = KN_BEARER_TYPE.KN_NETWORK_BEARER_WIFI.swigValue();
-  /** The stand-in server's provisioning. */
-  static final int MAX_CONTACTS = 1000, MAX_GROUPS = 100, MAX_MEMBERS = 250, MAX_FAV_CONTACTS = 300, MAX_FAV_GROUPS = 50,
-      MAX_PRIORITY = KN_MAX_SCAN_LIST_GROUPS_COUNT, NET_DOWN_WAIT = 60, LOC_PUBLISH_MS = 300000, SETUP_MS = 300, FLOOR_GAP_MS = 500;
+  /** The stand-in server's fixed provisioning; what the operator provisions per subscriber is below (serverSubscription). */
+  static final int MAX_PRIORITY = KN_MAX_SCAN_LIST_GROUPS_COUNT, NET_DOWN_WAIT = 60, LOC_PUBLISH_MS = 300000, SETUP_MS = 300, FLOOR_GAP_MS = 500;
   static final String TU_SMS = "7878", CONTACTS = "11111111111";
   /** Feature bit 31: camping on corporate groups, which the server grants without the client asking. */
   public static final long CAMP_GROUPS = 1L << 31;
@@ -223,18 +223,28 @@ public class CdeApiJNI implements CdeApiConstants {
   static final Map<String, Party> parties = new HashMap<>();
   static final Map<String, String> codes = new HashMap<>();  // activation codes the operator issued, by subscriber
   static final Map<String, byte[]> uploads = new LinkedHashMap<>();  // the log archives clients uploaded, by file name
+  static final Map<String, String> located = new HashMap<>();  // the last location each subscriber published
   static String acctUri, acctCred;
   static long offered = ~CAMP_GROUPS;  // the features the operator provisioned for the subscriber
+  // the subscription type (KN_SUBSCRIPTION_TYPE) and the limits the operator provisioned for the subscriber
+  static int subType = KN_SUBSCRIPTION_TYPE.KN_SUB_TYPE_PUBLIC.swigValue(), maxContacts = 1000, maxCorpContacts, maxGroups = 100, maxCorpGroups,
+      maxMembers = 250, maxFavContacts = 300, maxFavGroups = 50;
 
   static String val(int key) { return platform ? JNIBridge.getValueOf(key) : null; }
   static String cred() { return actKey != null ? actKey : val(1); }
   static String selfUri() { return tel(msisdn); }
-  /** A number as a tel URI in E.164, by the home network's dial plan where one is known. */
-  static String tel(String num) {
+  /** The North American dial plan (country code, international and national prefixes): the server's own. */
+  static final String[] NANP = {"1", "011", "1"};
+  /** A number as a tel URI in E.164, by the home network's dial plan. */
+  static String tel(String num) { return tel(num, plan); }
+  /** A number the server is handed, by its own dial plan whether or not the client has started. */
+  static String serverTel(String num) { return tel(num, NANP); }
+  /** Without a dial plan only an international number ("+...") is valid; null when it is not valid. */
+  static String tel(String num, String[] plan) {
     if (num == null) return null;
     String v = num.trim().startsWith("tel:") ? num.trim().substring(4) : num.trim(), d = v.replaceAll("[^0-9]", "");
-    if (d.isEmpty()) return null;
-    if (!v.startsWith("+") && plan != null) {
+    if (d.isEmpty() || !v.startsWith("+") && plan == null) return null;
+    if (!v.startsWith("+")) {
       if (d.startsWith(plan[1])) d = d.substring(plan[1].length());
       else if (d.length() == 10) d = plan[0] + d;
     }
@@ -308,9 +318,10 @@ public class CdeApiJNI implements CdeApiConstants {
           kapPort = kap;
           String h = val(4);
           int mcc = h == null ? 0 : num(h.split(";")[0], 0);
-          plan = mcc == 302 || mcc >= 310 && mcc <= 316 ? new String[] {"1", "011", "1"} : null;  // the North American plan
+          plan = mcc == 302 || mcc >= 310 && mcc <= 316 ? NANP : null;
           String[] f = Objects.toString(val(23), "").split(";");  // E;ip;ssid;E;ip;ssid;B
           for (int i = 0; i + 1 < f.length; i += 3) {
+            if ("0.0.0.0".equals(f[i + 1])) continue;  // fills the list after the device's own address
             if ("34".equals(f[i])) wifiIp = f[i + 1];
             if ("29".equals(f[i])) mobileIp = f[i + 1];
           }
@@ -374,10 +385,11 @@ public class CdeApiJNI implements CdeApiConstants {
   static void activate() {  // the server opens the account of the device's number and credential
     acctUri = selfUri();
     acctCred = cred();
+    for (Grp g : groups.values()) if (g.type != SELF_GRP) withSelf(g);
     activated = true;
     autoLogin = KN_AUTOLOGIN_STATE.KN_AUTOLOGIN_STATE_ENABLED.swigValue();
     post(SETUP_MS, () -> config(KN_CONFIG_INFO_TYPE_SUB_STATUS, cell(KN_SUBSCRIPTION_STATUS.KN_SUBSCRIPTION_ENABLED.swigValue()),
-        KN_CONFIG_INFO_TYPE_SUB_TYPE, cell(KN_SUBSCRIPTION_TYPE.KN_SUB_TYPE_PUBLIC.swigValue())));
+        KN_CONFIG_INFO_TYPE_SUB_TYPE, cell(subType)));
     // with auto-login on, the newly activated client signs in by itself
     post(SETUP_MS, () -> KN_Login(0));
   }
@@ -388,7 +400,7 @@ public class CdeApiJNI implements CdeApiConstants {
   }
   public static synchronized short KN_GetSubscriptionType(long p, long e) {
     if (!activated) return r(e, KN_POC_SERVICE_NOT_CONFIGURED);
-    cs(p, KN_SUBSCRIPTION_TYPE.KN_SUB_TYPE_PUBLIC.swigValue());
+    cs(p, subType);
     return r(e, KN_SUCCESS);
   }
   public static synchronized short KN_GetAutoLoginState(long p, long e) { cs(p, autoLogin); return r(e, KN_SUCCESS); }
@@ -468,12 +480,11 @@ public class CdeApiJNI implements CdeApiConstants {
       return;
     }
     cancel(downTimer);
-    if (was != -1 && was != bearer) {
+    KN_DATA_SESSION_STATUS ds = was == -1 && lastIp.equals(old) ? KN_DATA_SESSION_STATUS.KN_DATA_SESSION_UP : KN_DATA_SESSION_STATUS.KN_DATA_SESSION_RESET;
+    if (was == -1 || was == bearer) post(0, () -> up(c -> c.KN_OnDataSessionStatusChangeCB(ds)));
+    if (was != -1 && was != bearer || ds == KN_DATA_SESSION_STATUS.KN_DATA_SESSION_RESET) {  // signs in again over the new bearer or address
       post(0, () -> respond(KN_OPTYPE_TRANSPORT, KN_SERV_TRANSPORT_INPROGRESS));
       post(SETUP_MS, () -> respond(KN_OPTYPE_TRANSPORT, KN_SERV_TRANSPORT_SUCCESS));
-    } else {
-      KN_DATA_SESSION_STATUS ds = was == -1 && lastIp.equals(old) ? KN_DATA_SESSION_STATUS.KN_DATA_SESSION_UP : KN_DATA_SESSION_STATUS.KN_DATA_SESSION_RESET;
-      post(0, () -> up(c -> c.KN_OnDataSessionStatusChangeCB(ds)));
     }
   }
   public static synchronized short KN_GetActiveBearerType(long p, long e) { cs(p, bearer); return r(e, KN_SUCCESS); }
@@ -650,12 +661,12 @@ public class CdeApiJNI implements CdeApiConstants {
     out(b, cap, len, u);
     return r(e, KN_SUCCESS);
   }
-  public static short KN_GetNumOfContactByType(long pub, long corp, long e) { cs(pub, MAX_CONTACTS); cs(corp, 0); return r(e, KN_SUCCESS); }
-  public static short KN_GetMaxNumOfContacts(long p, long e) { cs(p, MAX_CONTACTS); return r(e, KN_SUCCESS); }
-  public static short KN_GetMaxGroupsLimit(int type, long p, long e) { cs(p, type == SELF_GRP ? MAX_GROUPS : 0); return r(e, KN_SUCCESS); }
-  public static short KN_GetMaxGroupMembersLimit(int type, long p, long e) { cs(p, MAX_MEMBERS); return r(e, KN_SUCCESS); }
-  public static short KN_GetMaxFavoriteCount(int type, long p, long e) {
-    cs(p, type == KN_FAVORITE_TYPE.KN_FAVORITE_TYPE_CONTACT.swigValue() ? MAX_FAV_CONTACTS : MAX_FAV_GROUPS);
+  public static synchronized short KN_GetNumOfContactByType(long pub, long corp, long e) { cs(pub, maxContacts); cs(corp, maxCorpContacts); return r(e, KN_SUCCESS); }
+  public static synchronized short KN_GetMaxNumOfContacts(long p, long e) { cs(p, maxContacts); return r(e, KN_SUCCESS); }
+  public static synchronized short KN_GetMaxGroupsLimit(int type, long p, long e) { cs(p, type == SELF_GRP ? maxGroups : maxCorpGroups); return r(e, KN_SUCCESS); }
+  public static synchronized short KN_GetMaxGroupMembersLimit(int type, long p, long e) { cs(p, maxMembers); return r(e, KN_SUCCESS); }
+  public static synchronized short KN_GetMaxFavoriteCount(int type, long p, long e) {
+    cs(p, type == KN_FAVORITE_TYPE.KN_FAVORITE_TYPE_CONTACT.swigValue() ? maxFavContacts : maxFavGroups);
     return r(e, KN_SUCCESS);
   }
   public static int KN_GetMaxAdhocGrpSizeValue() { return KN_MAX_ADHOC_CALL_PARTICIPANTS; }
@@ -722,7 +733,7 @@ public class CdeApiJNI implements CdeApiConstants {
     if (g == null) return r(e, KN_INVALID_GROUP_ID);
     if (!loggedIn) return r(e, KN_NOT_LOGGED_IN);
     Map<String, Mem> add = new LinkedHashMap<>();
-    KN_ERROR k = members(arr, n, add, g.m, g == contacts ? MAX_CONTACTS : MAX_MEMBERS);
+    KN_ERROR k = members(arr, n, add, g.m, g == contacts ? maxContacts : maxMembers);
     if (k != KN_SUCCESS) return r(e, k);
     g.m.putAll(add);
     post(SETUP_MS, () -> {
@@ -848,9 +859,9 @@ public class CdeApiJNI implements CdeApiConstants {
     if (!loggedIn) return r(e, KN_NOT_LOGGED_IN);
     if (type != SELF_GRP) return r(e, KN_INVALID_PRIVILEGE);  // other groups are the server's to provision
     KN_ERROR k = groupName(v, null);
-    if (k == KN_SUCCESS && groups(KN_GRP_FILTER_TYPE.KN_GROUP_FILTER_PRE_ARRANGED.swigValue()).size() >= MAX_GROUPS) k = KN_MAX_GROUPS_EXCEEDED;
+    if (k == KN_SUCCESS && groups(KN_GRP_FILTER_TYPE.KN_GROUP_FILTER_PRE_ARRANGED.swigValue()).size() >= maxGroups) k = KN_MAX_GROUPS_EXCEEDED;
     Grp g = new Grp("grp" + (seq + 1), v, type);
-    if (k == KN_SUCCESS) k = members(arr, n, g.m, Collections.emptyMap(), MAX_MEMBERS);
+    if (k == KN_SUCCESS) k = members(arr, n, g.m, Collections.emptyMap(), maxMembers);
     if (k != KN_SUCCESS) return r(e, k);
     seq++;
     groups.put(g.id, g);
@@ -865,7 +876,7 @@ public class CdeApiJNI implements CdeApiConstants {
     if (g.type != SELF_GRP) return r(e, KN_INVALID_PRIVILEGE);
     Map<String, Mem> m = new LinkedHashMap<>();
     KN_ERROR k = groupName(v, g);
-    if (k == KN_SUCCESS) k = members(arr, n, m, Collections.emptyMap(), MAX_MEMBERS);
+    if (k == KN_SUCCESS) k = members(arr, n, m, Collections.emptyMap(), maxMembers);
     if (k != KN_SUCCESS) return r(e, k);
     g.name = v;
     g.m.clear();
@@ -936,7 +947,7 @@ public class CdeApiJNI implements CdeApiConstants {
     if (key == null || !(contact ? contacts.m.containsKey(key) : type == KN_FAVORITE_TYPE.KN_FAVORITE_TYPE_GROUP.swigValue() && groups.containsKey(key)))
       return r(e, KN_FAVORITE_INVALID_ENTRY);
     if (favs.containsKey(key)) return r(e, KN_FAVORITE_ALREADY_EXISTS);
-    if (favs.values().stream().filter(x -> x == type).count() >= (contact ? MAX_FAV_CONTACTS : MAX_FAV_GROUPS))
+    if (favs.values().stream().filter(x -> x == type).count() >= (contact ? maxFavContacts : maxFavGroups))
       return r(e, contact ? KN_MAX_FAVORITE_CONTACT_REACHED : KN_MAX_FAVORITE_GROUP_REACHED);
     favs.put(key, type);
     return r(e, KN_SUCCESS);
@@ -1133,7 +1144,7 @@ public class CdeApiJNI implements CdeApiConstants {
       if (g == null) return r(e, KN_INVALID_GROUP_ID);
       c.thread = g.id;
       c.display = g.name;
-      c.parts = g.m.keySet().toArray(new String[0]);
+      c.parts = g.m.keySet().stream().filter(u -> !u.equals(selfUri())).toArray(String[]::new);
     } else if (c.type == ADHOC) {
       int cnt = (int) n(p, "pMemCount");
       long base = n(p, "pMemberIdentity");
@@ -1395,8 +1406,8 @@ public class CdeApiJNI implements CdeApiConstants {
   /** All records; a thread's; or, with a record id, that record. */
   public static synchronized short KN_ClearAllCallHistRecs(String thread, long recp, long e) {
     long id = recp == 0 ? 0 : cv(recp);
-    hist.removeIf(r -> thread == null || thread.equals(r.thread) && (recp == 0 || r.id == id));
-    return r(e, KN_SUCCESS);
+    boolean gone = hist.removeIf(r -> thread == null || thread.equals(r.thread) && (recp == 0 || r.id == id));
+    return r(e, gone || thread == null ? KN_SUCCESS : KN_DB_RECORD_NOT_FOUND);
   }
   public static synchronized short KN_GetDeliveryReport(String thread, long id, long p, KN_Delivery_Report o, long e) {
     Rec r = rec(id);
@@ -1431,22 +1442,62 @@ public class CdeApiJNI implements CdeApiConstants {
     return p;
   }
   /** The operator issues an activation code for a subscriber's number, for a client that activates with a code. */
-  public static synchronized void serverActivationCode(String number, String code) { codes.put(tel(number), code); }
+  public static synchronized void serverActivationCode(String number, String code) { codes.put(serverTel(number), code); }
   /** The operator provisions the subscriber's features (FEATURE_* bits, and CAMP_GROUPS); the client gets them at its next login. */
   public static synchronized void serverFeatures(long bits) { offered = bits; }
   /**
-   * The operator provisions a corporate group with this subscriber and the given numbers as members;
-   * the app gets it at its next sync. Returns the group's id.
+   * The operator provisions a corporate group with this subscriber and the given numbers as members, or
+   * adds the numbers to its corporate group of that name. A logged-in client is told at once (the
+   * group's change list), another at its next sync. Returns the group's id.
    */
-  public static synchronized String serverGroup(String groupName, String... numbers) {
-    Grp g = new Grp("corp" + ++seq, groupName, KN_GRP_TYPE.KN_CORPORATE_PRE_ARRANGED_GROUP.swigValue());
-    for (String num : numbers) if (tel(num) != null) g.m.put(tel(num), new Mem(displayName(tel(num)), tel(num)));
-    groups.put(g.id, g);
+  public static String serverGroup(String groupName, String... numbers) {
+    Grp g;
+    boolean isNew;
+    List<Mem> added = new ArrayList<>();
+    synchronized (CdeApiJNI.class) {
+      g = groups.values().stream().filter(x -> x.type != SELF_GRP && x.name.equals(groupName)).findFirst().orElse(null);
+      isNew = g == null;
+      if (isNew) {
+        g = new Grp("corp" + ++seq, groupName, KN_GRP_TYPE.KN_CORPORATE_PRE_ARRANGED_GROUP.swigValue());
+        groups.put(g.id, g);
+        withSelf(g);
+      }
+      for (String num : numbers) {
+        String u = serverTel(num);
+        if (u != null && !g.m.containsKey(u)) { Mem m = new Mem(displayName(u), u); g.m.put(u, m); added.add(m); }
+      }
+      if (!loggedIn || !isNew && added.isEmpty()) return g.id;
+    }
+    Grp grp = g;
+    post(0, () -> groupUpdated(grp, isNew, added));
     return g.id;
+  }
+  /** The subscriber (once activated) is a member of each corporate group. */
+  static void withSelf(Grp g) { if (acctUri != null) g.m.putIfAbsent(acctUri, new Mem(displayName(acctUri), acctUri)); }
+  /** The engine reports the server's change to a group: a new group as updated whole, else each member added. */
+  static void groupUpdated(Grp g, boolean isNew, List<Mem> added) {
+    int n = isNew ? 1 : added.size(), change = isNew ? XCAP_DIFF_GROUP_UPDATED : XCAP_DIFF_MEMBER_ADD;
+    long list = block(n);
+    scratch.add(list);
+    for (int i = 0; i < n; i++) {
+      Mem m = isNew ? null : added.get(i);
+      long d = list + 16L * i;
+      set(d, "changeBit", change);
+      set(d, "mUri", m == null ? null : m.uri);
+      set(d, "mName", m == null ? null : m.name);
+      set(d, "mSupervisor", 0);
+    }
+    long info;
+    synchronized (CdeApiJNI.class) {
+      info = st("ChangeType", change, "groupPriviledge", KN_GROUP_PRIVILEGE.KN_GRP_PRI_NORMAL.swigValue(), "NumberOfElemet", n, "groupId", g.id,
+          "groupName", g.name, "grpAttr", KN_GRP_ATTR_TYPE.KN_GRP_ATTR_NORMAL.swigValue(), "groupMemberCount", g.m.size(),
+          "deltaList", new P(list), "SizeOfDeltaStruct", 16);
+    }
+    db(KN_DB_GROUP_UPDATED, info);
   }
   /** Registers another subscriber with the server, or changes its presence; a contact's change reaches the app. */
   public static void serverSubscriber(String number, String displayName, KN_PRESENCE_STATUS presence) {
-    String u = tel(number);
+    String u = serverTel(number);
     synchronized (CdeApiJNI.class) {
       if (u == null) return;
       party(u, displayName, presence.swigValue());
@@ -1463,7 +1514,7 @@ public class CdeApiJNI implements CdeApiConstants {
     Call c = new Call();
     boolean busy;
     synchronized (CdeApiJNI.class) {
-      String u = tel(fromNumber);
+      String u = serverTel(fromNumber);
       Grp g = groupId == null ? null : groups.get(groupId);
       if (!loggedIn || u == null || groupId != null && g == null) return 0;
       party(u, fromName, AVAILABLE);
@@ -1510,7 +1561,7 @@ public class CdeApiJNI implements CdeApiConstants {
   }
   /** In a call, the party with the given number takes the floor; with null the party talking releases it. */
   public static boolean serverFloor(long callId, String number) {
-    String u = tel(number);
+    String u = serverTel(number);
     Call c;
     synchronized (CdeApiJNI.class) {
       c = calls.get(callId);
@@ -1545,7 +1596,7 @@ public class CdeApiJNI implements CdeApiConstants {
     Call c;
     Rec r;
     synchronized (CdeApiJNI.class) {
-      String u = tel(fromNumber);
+      String u = serverTel(fromNumber);
       if (!loggedIn || dnd || u == null) return false;
       party(u, fromName, AVAILABLE);
       c = ipa(u, true);
@@ -1558,8 +1609,41 @@ public class CdeApiJNI implements CdeApiConstants {
     return true;
   }
 
-  /** The server sets how often the client publishes its location, in seconds. */
-  public static void serverLocationTimer(int seconds) { post(0, () -> config(KN_CONFIG_LOC_PUBLISH_TIMER, cell(seconds))); }
+  /** The server sets how often the client publishes its location, in seconds; the engine publishes it each time that runs out. */
+  public static synchronized void serverLocationTimer(int seconds) {
+    post(0, () -> config(KN_CONFIG_LOC_PUBLISH_TIMER, cell(seconds)));
+    cancel(locTimer);
+    locTimer = timer(seconds, () -> publishLocation(seconds));
+  }
+  static long locTimer;
+  /** Publishes where the platform says the device is (timestamp;latitude;longitude;cell;mcc;mnc;lac), when it has a fix. */
+  static void publishLocation(int seconds) {
+    String at = val(24);
+    synchronized (CdeApiJNI.class) {
+      String[] f = Objects.toString(at, "").split(";");
+      if (loggedIn && f.length > 2 && !"NA".equals(f[1])) located.put(selfUri(), at);
+      locTimer = timer(seconds, () -> publishLocation(seconds));
+    }
+  }
+  /** The last location the subscriber with this number published, or null. */
+  public static synchronized String serverLocation(String number) { return located.get(serverTel(number)); }
+  /**
+   * The operator provisions the subscriber's subscription type and limits: public and corporate contacts,
+   * self-created and corporate groups, members of a group, favourite contacts and groups. The engine
+   * reports the type to a logged-in client at once; it answers with the limits when asked.
+   */
+  public static synchronized void serverSubscription(KN_SUBSCRIPTION_TYPE type, int publicContacts, int corporateContacts, int publicGroups,
+      int corporateGroups, int groupMembers, int favouriteContacts, int favouriteGroups) {
+    subType = type.swigValue();
+    maxContacts = publicContacts;
+    maxCorpContacts = corporateContacts;
+    maxGroups = publicGroups;
+    maxCorpGroups = corporateGroups;
+    maxMembers = groupMembers;
+    maxFavContacts = favouriteContacts;
+    maxFavGroups = favouriteGroups;
+    if (loggedIn) post(0, () -> config(KN_CONFIG_INFO_TYPE_SUB_TYPE, cell(type.swigValue())));
+  }
 
   // ---- structs, arrays, holders and directors (the SWIG wrappers' side) ----
 

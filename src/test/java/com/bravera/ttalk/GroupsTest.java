@@ -8,6 +8,7 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityManager;
 
 import com.kn.jni.CdeApi;
+import com.kn.jni.CdeApiJNI;
 import com.kn.jni.KN_ERROR;
 import com.kn.jni.SWIGTYPE_p__KN_ERROR;
 import com.kn.jni.intp;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Manage talk groups: create with members, refuse what the engine refuses, update, delete; speak a ticked box. */
+/** Manage talk groups: create with members, refuse what the engine refuses, update, delete; the operator's groups arrive; speak a ticked box. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
 	/** The page calls a GroupMgmtPlugin action; returns the GroupMgrCB callback that answers it. */
@@ -79,6 +80,17 @@ public class GroupsTest {
 		assertEquals("GroupMgrCB.deleteGroupSuccessCB({\"groupId\":\"" + id + "\"})", groups(host, "deleteGroup", "[[{\"id\":\"" + id + "\"}]]"));
 		assertNull(engineGroup(id));
 		assertEquals("GroupMgrCB.deleteGroupFailureCB(0)", groups(host, "deleteGroup", "[[{\"id\":\"" + id + "\"}]]"));
+
+		// while the user is logged in the operator provisions a corporate group (with this subscriber in it), then adds to it
+		host.page.clear();
+		String dispatch = CdeApiJNI.serverGroup("Dispatch", "+12125550111");
+		JSONObject provisioned = new JSONArray(AppHost.argsOf(host.await("GroupMgrCB.updateSingleGroupSuccessCB"))).getJSONObject(0);
+		assertEquals(dispatch, provisioned.getString("id"));
+		assertEquals(2, provisioned.getJSONArray("members").length());
+		host.page.clear();
+		CdeApiJNI.serverGroup("Dispatch", "+12125550122");
+		JSONObject delta = new JSONObject(AppHost.argsOf(host.await("GroupMgrCB.updateGroupDeltaSuccessCB")));
+		assertEquals("tel:+12125550122", delta.getJSONArray("deltaList").getJSONObject(0).getString("mUri"));
 
 		// with touch exploration on, a ticked box is spoken
 		shadowOf((AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE))

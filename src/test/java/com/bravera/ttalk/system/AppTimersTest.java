@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -56,6 +57,14 @@ public class AppTimersTest {
 		assertEquals(SystemClock.elapsedRealtime() + 300000,
 				host.alarm(LocationUpdateAlarmReceiver.class, "location.update.alarm.receive").triggerAtTime, 1000);
 		assertTrue(shadowOf(lm).getLocationUpdateListeners().size() > 0);
+		// with a fix, the engine publishes the location each time the server's interval runs out
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(40.71);
+		fix.setLongitude(-74.0);
+		shadowOf(lm).simulateLocation(fix);
+		CdeApiJNI.serverLocationTimer(1);
+		host.awaitThat(() -> CdeApiJNI.serverLocation("+12125550100") != null, "the location published");
+		assertTrue(CdeApiJNI.serverLocation("+12125550100"), CdeApiJNI.serverLocation("+12125550100").contains(";40:42:36N;74:00:0W;"));
 		host.fireAlarm(LocationUpdateAlarmReceiver.class, "location.update.alarm.threshold");
 		assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 

@@ -1,6 +1,7 @@
 package com.bravera.ttalk.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,19 +36,8 @@ public class NetworkEventsTest {
 		IPocEngineManager engine = (IPocEngineManager) AppInterfaceFactory.getSingletonFactory().getInterfaceObject(EnumAppInterface.ENUM_CDE_INTERFACE);
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
 
-		host.call("SettingsMgrPlugin", "setUseWiFi", "[true]");
-		int seen = host.page.size();
-		host.wifi(true);
-		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
-		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_WIFI, engine.getBearerType());
-
-		seen = host.page.size();
-		host.wifi(false);
-		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
-		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
-
 		// mobile data goes: its high-priority route first, then the mobile network itself
-		seen = host.page.size();
+		int seen = host.page.size();
 		host.mobileData(false);
 		host.network(ConnectivityManager.TYPE_MOBILE_HIPRI, false);
 		host.network(ConnectivityManager.TYPE_MOBILE, false);
@@ -55,10 +45,25 @@ public class NetworkEventsTest {
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_INVALID, engine.getBearerType());
 
 		assertEquals(1, UIEventStateMachine.getSingletonInstance().getState());
-		// data is back on the same address: the session carries on, and the app is logged in again (state 2)
+		// data is back on the address the device had at start: the session carries on, the app is logged in
+		// again (state 2) and the page is not sent back to logging in
+		seen = host.page.size();
 		host.mobileData(true);
 		host.network(ConnectivityManager.TYPE_MOBILE, true);
 		host.await(s -> UIEventStateMachine.getSingletonInstance().getState() == 2);
+		host.idle();
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
+		assertFalse(host.page.subList(seen, host.page.size()).toString(), host.page.subList(seen, host.page.size()).contains("CdeLifeCycleCB.retryLoginCB()"));
+
+		host.call("SettingsMgrPlugin", "setUseWiFi", "[true]");
+		seen = host.page.size();
+		host.wifi(true);
+		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
+		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_WIFI, engine.getBearerType());
+
+		seen = host.page.size();
+		host.wifi(false);
+		host.awaitAfter(seen, "PocAlertCB.transportSuccessCB");
 		assertEquals(EnumBearerType.ENUM_NETWORK_BEARER_3G, engine.getBearerType());
 
 		// airplane mode drops the request for the cellular network; 15 s after it is off the app asks again
