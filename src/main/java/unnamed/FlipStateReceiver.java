@@ -53,6 +53,8 @@ public final class FlipStateReceiver extends BroadcastReceiver {
                     activity.moveTaskToBack(true);
 					if (GlobalSettingsAgent.IS_PTT_CALL_ACTIVE) {
 						SecondaryDisplayNotificationManager.getInstance().notifySubLcdDisplay(1);
+					} else {
+						SecondaryDisplayNotificationManager.getInstance().handleSubLcdNotitification();
 					}
 					break;
 				}

@@ -6,10 +6,12 @@ import com.fenmezo.platform.DeviceSpecificConfiguration;
 import com.fenmezo.platform.DroidApiManager;
 import com.bravera.ttalk.StartupActivity;
 import com.bravera.ttalk.controller.UIController;
+import com.bravera.ttalk.interfaces.SubLCDConstants;
 import com.bravera.ttalk.util.GlobalSettingsAgent;
 import com.bravera.ttalk.util.KeyGaurdManager;
 import com.bravera.ttalk.util.Logger;
 import com.bravera.ttalk.util.POCMisc;
+import com.bravera.ttalk.util.SecondaryDisplayNotificationManager;
 
 import org.json.JSONArray;
 
@@ -45,6 +47,8 @@ public final class IncomingCallTask implements Runnable {
 			final String callIncoming = "javascript:CallStatusCB.callIncoming(" + array + ")";
 			JavascriptInterface.getInstance().callJSFunction(callIncoming);
 			GlobalSettingsAgent.IS_PTT_CALL_ACTIVE = true;
+			SecondaryDisplayNotificationManager.getInstance().setCallType(SubLCDConstants.CALL_TYPE);
+			SecondaryDisplayNotificationManager.getInstance().setDisplyName(callerName);
 			POCMisc.getInstance().setActiveCall(true);
 		}
 		

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.util.Log;
 
 import com.fenmezo.platform.DroidApiManager;
+import com.bravera.ttalk.interfaces.IConstants;
+import com.bravera.ttalk.interfaces.SubLCDConstants;
 import com.bravera.ttalk.util.Logger;
 import com.bravera.ttalk.util.NativeLoader;
 import com.bravera.ttalk.util.logger.CustomEmailIntentSender;
@@ -116,6 +118,16 @@ public class PocApplication extends Application {
 
                 // Until onCreate reaches this line, getSequence returns null.
                 sequence = new HashSet();
+
+                // The flip phone's sub display: its manager is the phone's own, reached by reflection.
+                if (Build.MODEL.contains(IConstants.DEVICE_MODEL_KYOCERA_NON_TOUCH_DURA_XE)) {
+                    try {
+                        mSubLCD = Class.forName(SubLCDConstants.SUBLCDMANAGER_CLASS);
+                        mSubLCDObj = mSubLCD.getDeclaredConstructor(Context.class).newInstance(getApplicationContext());
+                    } catch (Exception e) {
+                        Logger.d("com.bravera.ttalk.PocApplication", "couldn't able to find subLCDManager class = " +e.toString());
+                    }
+                }
 
                 // The shared library scan and IMS setup run only for this package; for any other
                 // package the class and object fields stay null.

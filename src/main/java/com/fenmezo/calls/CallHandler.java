@@ -28,6 +28,7 @@ import com.bravera.ttalk.StartupActivity;
 import com.bravera.ttalk.controller.DialogController;
 import com.bravera.ttalk.controller.UIController;
 import com.bravera.ttalk.interfaces.ICallStatusObserver;
+import com.bravera.ttalk.interfaces.SubLCDConstants;
 import com.bravera.ttalk.macro.PoCMacro;
 import com.bravera.ttalk.util.GlobalSettingsAgent;
 import com.bravera.ttalk.util.KeyGaurdManager;
@@ -35,6 +36,7 @@ import com.bravera.ttalk.util.Logger;
 import com.bravera.ttalk.util.POCMisc;
 import com.bravera.ttalk.util.PoCAlertQueue;
 import com.bravera.ttalk.util.PocBroadcastManagerUtils;
+import com.bravera.ttalk.util.SecondaryDisplayNotificationManager;
 import com.bravera.ttalk.util.SettingsMgr;
 
 import org.json.JSONException;
@@ -491,6 +493,7 @@ public class CallHandler implements ICallStatusObserver {
         }
         String command = "javascript:CallStatusCB.talkerChangedCB(" + json + ")";
         JavascriptInterface.getInstance().callJSFunction(command);
+        SecondaryDisplayNotificationManager.getInstance().setTalkerName(talkerId);
 
     }
 
@@ -580,6 +583,9 @@ public class CallHandler implements ICallStatusObserver {
     }
 
     public void makeCall(int callType, String[] membersList, String membersCount, String groupId, int policyType) {
+        // groupId carries the party's name from the plugin (the subscriber's or group's); an ad hoc call has none.
+        SecondaryDisplayNotificationManager.getInstance().setCallType(SubLCDConstants.CALL_TYPE);
+        SecondaryDisplayNotificationManager.getInstance().setDisplyName(groupId == null ? SubLCDConstants.QUICK_GROUP_NAME : groupId);
         // CallMakerTask takes the arguments in a different order from this method: groupId,
         // callType, membersCount, policyType, membersList.
         Thread makeCallThread = new Thread(new CallMakerTask(this, groupId, callType, membersCount, policyType, membersList));

@@ -1,11 +1,20 @@
 package com.bravera.ttalk.system;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import com.att.sublcd.api.SubLcdManager;
 import com.bravera.ttalk.AppHost;
+import com.fenmezo.PocApplication;
+import com.kn.jni.CdeApiJNI;
 
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,18 +24,30 @@ import org.robolectric.shadows.ShadowBuild;
 /** A Kyocera flip phone: the flip, the sub display's notifications and the vendor's dismiss and end keys. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipPhoneTest {
+	@BeforeClass
+	public static void kyoceraFlipPhone() {
+		// the phone is this model before the app starts
+		ShadowBuild.setManufacturer("KYOCERA");
+		ShadowBuild.setModel("E4710");
+	}
+
 	@Test
 	public void theFlipTheSubDisplayAndTheKeys() {
-		ShadowBuild.setManufacturer("KYOCERA");
 		AppHost host = new AppHost().loggedIn();
 		Application app = RuntimeEnvironment.getApplication();
+		SubLcdManager subDisplay = (SubLcdManager) PocApplication.mSubLCDObj;
 
+		// an alert waits when the flip closes outside a call: the sub display shows it
+		assertTrue(CdeApiJNI.serverIpa("+12125550144", "Max"));
+		host.await("PocAlert.displayPocAlert");
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
 		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
 		host.await("PlatformSpec.setFlipState(false)");
+		assertEquals(Arrays.asList("PTT Alert", "Max", ""), subDisplay.shown.get(2));
 
 		// with the flip closed, the page's busy message goes to the sub display; the dismiss key names it
-		host.call("GenericPlugin", "setPttBusy", "[{\"msg\":\"PTT Busy\"}]");
+		host.call("GenericPlugin", "setPttBusy", "[{\"msg\":\"Busy until 3 pm\"}]");
+		assertEquals(Arrays.asList("Busy until 3 pm"), subDisplay.shown.get(4));
 		app.sendBroadcast(new Intent("com.fenmezo.intent.action.EXTERNAL_FUNC1_KEY_BUTTON"));
 		host.await("HardKeyEvents.externalDismissKey(4)");
 
@@ -37,6 +58,16 @@ public class FlipPhoneTest {
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
 		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
 		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
+
+		// a call from Zoe, the flip closes during it: the sub display shows the call and lights up
+		CdeApiJNI.serverCall("+12125550155", "Zoe", null);
+		host.await("CallStatusCB.talkerChangedCB({\"talkerName\":\"Zoe\"})");
+		seen = host.page.size();
+		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
+		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+		host.awaitAfter(seen, "PlatformSpec.setFlipState(false)");
+		assertEquals(Arrays.asList("PTT Call", "Zoe", "Zoe"), subDisplay.shown.get(1));
+		assertTrue(subDisplay.awake);
 	}
 
 	/** The flip is the phone's hardware keypad: closing it hides the keypad. */
