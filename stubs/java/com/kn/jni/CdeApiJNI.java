@@ -675,10 +675,13 @@ public class CdeApiJNI implements CdeApiConstants {
     else return r(e, KN_FEATURE_NOT_SUPPORTED);
     return r(e, KN_SUCCESS);
   }
-  /** The page's settings: checked; nothing in the stand-in depends on them. */
+  /** The page's settings, kept as the server keeps them with its UI statistics: the last value of each. */
+  static final Map<String, Long> settingStats = new ConcurrentHashMap<>();
   public static synchronized short KN_SetSettingInfo(long arr, long count, long e) {
     long[] a = arr(arr);
-    return r(e, a == null || count < 0 || count > a.length ? KN_INVALID_COUNT : KN_SUCCESS);
+    if (a == null || count < 0 || count > a.length) return r(e, KN_INVALID_COUNT);
+    for (int i = 0; i < count; i++) settingStats.put(KN_SETTING_TYPE.swigToEnum((int) n(a[i], "settingType")).toString(), n(a[i], "count"));
+    return r(e, KN_SUCCESS);
   }
   public static short KN_SetDeltaChangeFlag(short f, long e) { delta = f != 0; return r(e, KN_SUCCESS); }
   // where the user is in the app: the server counts the app's events and the user's moves (its UI statistics)

@@ -1589,22 +1589,22 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering mScreenStateListner ----");
                     this.unregisterReceiver(screenStateReceiver);
                 }
-                if (externalSpeakerKeyReceiver != null) {
+                if (externalSpeakerKeyReceiver != null && DeviceSpecificConfiguration.isDeviceModelKyocera()) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering externalSpeakerKeyIntentReceiver ----");
                     this.unregisterReceiver(externalSpeakerKeyReceiver);
                 }
 
-                if (externalKeysAltReceiver != null) {
+                if (externalKeysAltReceiver != null && DeviceSpecificConfiguration.isDeviceModelKyocera()) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering externalKeysIntentReceiver ----");
                     this.unregisterReceiver(externalKeysAltReceiver);
                 }
 
-                if (externalKeysReceiver != null) {
+                if (externalKeysReceiver != null && DeviceSpecificConfiguration.isDeviceModelKyocera()) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering externalKeysIntentReceiver ----");
                     this.unregisterReceiver(externalKeysReceiver);
                 }
 
-                if (endKeyReceiver != null) {
+                if (endKeyReceiver != null && DeviceSpecificConfiguration.isDeviceModelKyocera()) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering endKeyIntentReceiver ----");
                     this.unregisterReceiver(endKeyReceiver);
                 }

@@ -9,6 +9,7 @@ import android.telephony.ServiceState;
 
 import com.fenmezo.api.AppInterfaceFactory;
 import com.fenmezo.api.EnumAppInterface;
+import com.fenmezo.api.EnumSubscriptionType;
 import com.fenmezo.api.interfaces.IPocEngineManager;
 import com.fenmezo.cde.CdeLifecycleManager;
 import com.fenmezo.platform.APIAgent;
@@ -16,6 +17,7 @@ import com.fenmezo.platform.DeviceSpecificConfiguration;
 import com.fenmezo.platform.DroidApiManager;
 import com.bravera.ttalk.StartupActivity;
 import com.bravera.ttalk.controller.UIController;
+import com.bravera.ttalk.interfaces.EnumFavoriteType;
 import com.bravera.ttalk.util.GlobalSettingsAgent;
 import com.bravera.ttalk.util.Logger;
 import com.bravera.ttalk.util.PocBroadcastManagerUtils;
@@ -323,15 +325,23 @@ public class LifeCyclePlugin extends CordovaPlugin {
 			     else if(action.equals("getMaxGroupCount"))
 			     {
 			         Logger.d_call(Logger.caller_UI, Logger.plugin_PLT,Logger.UI_to_PLT,"CALLED GET_MAX_GROUP_COUNT Plugin");
-			         // No result is sent here; control falls through to the ERROR result at the
-			         // end.
 			         Logger.d("[LifeCyclePlugin]","-------------GET_MAX_GROUP_COUNT Plugin");
+			         IPocEngineManager engineManager = (CdeLifecycleManager) AppInterfaceFactory.getSingletonFactory()
+			                 .getInterfaceObject(EnumAppInterface.ENUM_CDE_INTERFACE);
+			         callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK,
+			                 engineManager.getMaxGroupsCount(EnumSubscriptionType.ENUM_SUBCRIPTION_TYPE_CORPORATE_PUBLIC)));
+			         return true;
 			     }
 			     else if(action.equals("getMaxFavoriteCount"))
 			     {
 			         Logger.d_call(Logger.caller_UI, Logger.plugin_PLT,Logger.UI_to_PLT,"CALLED GET_MAX_FAVORITE_COUNT Plugin");
-			         // Falls through to the ERROR result at the end, like getMaxGroupCount.
 			         Logger.d("[LifeCyclePlugin]","-------------GET_MAX_FAVORITE_COUNT Plugin");
+			         IPocEngineManager engineManager = (CdeLifecycleManager) AppInterfaceFactory.getSingletonFactory()
+			                 .getInterfaceObject(EnumAppInterface.ENUM_CDE_INTERFACE);
+			         callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK,
+			                 engineManager.getMaxFavoriteCount(EnumFavoriteType.ENUM_FAVOURITE_CONTACT)
+			                 + engineManager.getMaxFavoriteCount(EnumFavoriteType.ENUM_FAVOURITE_GROUP)));
+			         return true;
 			     }
 			     else if(action.equals("getFormattedNumber"))
 			     {

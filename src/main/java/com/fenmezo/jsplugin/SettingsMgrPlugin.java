@@ -806,6 +806,9 @@ public class SettingsMgrPlugin extends CordovaPlugin {
 				calbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
 				return true;
 			} else if(action.equals("sendSettingUIStat")) {
+				UIController.getSingletonObject().sendSettingsInfo(args);
+				calbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+				return true;
 			} else if(action.equals("setCurrentslotAction")) {
 				// When PTT key assignment is unsupported, this action is not answered here and
 				// falls through to ERROR. The chosen mode is written straight into a static field
@@ -837,7 +840,7 @@ public class SettingsMgrPlugin extends CordovaPlugin {
 			}
 			// Shared failure result. It answers unknown names and the two accepted-but-unhandled
 			// names above. It also answers any set action whose args are null, a false
-			// reconnect-tone result, updateTalkGroup with the feature off, sendSettingUIStat, and
+			// reconnect-tone result, updateTalkGroup with the feature off, and
 			// setCurrentslotAction when key assignment is unsupported.
 			calbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
 			return false;

@@ -351,6 +351,15 @@ public class AppHost {
 		idle();
 	}
 
+	/** Android destroys the finished activity; the user opens the app again, all it asks already allowed. */
+	public void reopen() {
+		controller.pause().stop().destroy();
+		controller = Robolectric.buildActivity(StartupActivity.class).setup();
+		activity = controller.get();
+		idle();
+		recordPage();
+	}
+
 	/** Android delivers a broadcast, as the system or another app sends it. */
 	public void broadcast(Intent intent) {
 		RuntimeEnvironment.getApplication().sendBroadcast(intent);

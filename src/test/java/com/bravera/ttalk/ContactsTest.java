@@ -80,5 +80,12 @@ public class ContactsTest {
 				contacts(host, "deleteContact", "[[{\"teluri\":\"" + ANN + "\"}]]"));
 		assertNull(engineName(ANN));
 		assertEquals("ContactMgrCB.deleteContactFailureCB(0)", contacts(host, "deleteContact", "[[{\"teluri\":\"" + ANN + "\"}]]"));
+
+		// two deleted at once: each one's colour goes with it, so the second added again has its new colour
+		contacts(host, "addContact", add("Ann", "2125550111"));
+		contacts(host, "addContact", add("Bob", "2125550112"));
+		contacts(host, "deleteContact", "[[{\"teluri\":\"" + ANN + "\"},{\"teluri\":\"tel:+12125550112\"}]]");
+		String again = contacts(host, "addContact", add("Bob", "2125550112").replace("\"color\":3", "\"color\":9"));
+		assertEquals("9", new JSONArray(AppHost.argsOf(again)).getJSONObject(0).getString("color"));
 	}
 }

@@ -28,5 +28,12 @@ public class LogOutTest {
 		host.call("LifeCyclePlugin", "initializeApp", "[]");
 		host.await("CdeLifeCycleCB.manualLoginReqCB()");
 		assertTrue(!host.page.contains("CdeLifeCycleCB.appInitProgressCB()"));
+
+		// Android destroys the activity and the user opens the app again: the page is asked once
+		host.reopen();
+		host.page.clear();
+		host.call("LifeCyclePlugin", "initializeApp", "[]");
+		host.await("CdeLifeCycleCB.manualLoginReqCB()");
+		assertEquals(1, host.page.stream().filter("CdeLifeCycleCB.manualLoginReqCB()"::equals).count());
 	}
 }

@@ -45,8 +45,10 @@ public class PresenceAndIdentityTest {
 		host.await("CdeLifeCycleCB.subscriptionTypeCB(0)");  // public
 		assertEquals("S01 stel:+12125550111", host.answer("LifeCyclePlugin", "getFormattedNumber", "[\"2125550111\"]"));
 		assertEquals("F09 sError", host.answer("LifeCyclePlugin", "getFormattedNumber", "[\"\"]"));
-		// the engine's limits: public plus corporate contacts, and the usage figures
+		// the engine's limits: public plus corporate contacts and groups, contact plus group favourites, and the usage figures
 		assertEquals("S01 n1000", host.answer("LifeCyclePlugin", "getMaxContactCount", "[]"));
+		assertEquals("S01 n100", host.answer("LifeCyclePlugin", "getMaxGroupCount", "[]"));
+		assertEquals("S01 n350", host.answer("LifeCyclePlugin", "getMaxFavoriteCount", "[]"));
 		JSONObject usage = new JSONArray(host.answer("SettingsMgrPlugin", "getUsageInfo", "[]").substring(4)).getJSONObject(0);
 		assertEquals(0, usage.getInt("subscriptiontype"));
 		assertEquals(1000, usage.getInt("maxpubliccontacts"));

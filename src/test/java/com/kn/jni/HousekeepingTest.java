@@ -25,7 +25,7 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The page's housekeeping calls: where the user is goes to the engine's UI statistics, the rest to the Android services they name. */
+/** The page's housekeeping calls: where the user is and the page's settings go to the engine's UI statistics, the rest to the Android services they name. */
 @RunWith(RobolectricTestRunner.class)
 public class HousekeepingTest {
 	static final String SCREEN = "KN_UI_CALLABLE_SCREEN KN_UI_IN_FOCUS", APP = "KN_UI_APP KN_UI_IN_FOCUS";
@@ -56,6 +56,9 @@ public class HousekeepingTest {
 		assertTrue(GlobalSettingsAgent.IS_UI_READY);
 		assertEquals("S01 sOK", host.answer("GenericPlugin", "trackAppEvent", "[7]"));
 		host.awaitThat(() -> counted(events, "KN_EVT_APP_NTWK_WAIT") == 1, "network wait counted");
+		// the page's settings, each as its type and value
+		assertEquals("S01 sOK", host.answer("SettingsMgrPlugin", "sendSettingUIStat", "[{\"SettingsType\":0,\"SettingsValue\":1},{\"SettingsType\":17,\"SettingsValue\":0}]"));
+		assertEquals("{KN_SETTING_BLUETOOTH=1, KN_SETTING_LOCK_SCREEN=0}", new java.util.TreeMap<>(CdeApiJNI.settingStats).toString());
 
 		assertEquals("S01 {\"platform\":\"Android\",\"engine\":\"1.0.0\",\"version\":\"1.0\"}", host.answer("GenericPlugin", "getAppVersion", "[]"));
 		assertEquals("S01 s310", host.answer("GenericPlugin", "homeMCC", "[]"));

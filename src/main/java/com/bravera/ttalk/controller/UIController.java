@@ -2735,14 +2735,15 @@ public class UIController implements IEngineObserver {
 				if (retVal == EnumErrorType.ENUM_SUCCESS) {
 					/* Delete Image Color Entry From DB */
 					ImageColorDBHelper db = ImageColorDBHelper.getSingletonObject();
-					// Only the first name's image entry and temp image are cleared, yet every name
-					// in mContactNames goes into the success JSON. mContactNames is set through
-					// setContactNames and must be non-null here.
-					long currImageId = db.getAvatar(mContactNames[0]);
+					// Every name's image entry and temp image are cleared. mContactNames is set
+					// through setContactNames and must be non-null here.
 					StartupActivity activityRef2 = (StartupActivity) DroidApiManager.getInstance()
 							.getApplicationActivity();
-					activityRef2.clearTempImage("" + currImageId);
-					db.deleteImageColorEntry(mContactNames[0]);
+					for (int iter = 0; iter < mContactNames.length; iter++) {
+						long currImageId = db.getAvatar(mContactNames[iter]);
+						activityRef2.clearTempImage("" + currImageId);
+						db.deleteImageColorEntry(mContactNames[iter]);
+					}
 				}
 
 				if (retVal == EnumErrorType.ENUM_SUCCESS) {
