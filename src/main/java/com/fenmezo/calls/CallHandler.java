@@ -315,6 +315,7 @@ public class CallHandler implements ICallStatusObserver {
                     GlobalSettingsAgent.IS_PTT_CALL_ACTIVE = false;
                     GlobalSettingsAgent.isAcquireFloor = false;
                     POCMisc.getInstance().setActiveCall(false);
+                    SecondaryDisplayNotificationManager.getInstance().cancelSubLcdNotification(1);
                     MOSEventsResponseHandler.getInstance().handleMosCallDisconnectEvent();
                     Logger.d("CallsHandler", "POCMisc.getInstance().isTonePlayed() ="
                             + POCMisc.getInstance().isTonePlayed());

@@ -2,6 +2,7 @@ package com.fenmezo.jsplugin;
 
 import com.fenmezo.api.EnumErrorType;
 import com.bravera.ttalk.util.Logger;
+import com.bravera.ttalk.util.SecondaryDisplayNotificationManager;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -74,6 +75,9 @@ public class HistoryMgmtPlugin extends CordovaPlugin {
 
 				return true;
 			} else if (action.equals(HISTORY_DATA)) {
+				SecondaryDisplayNotificationManager.getInstance().sortedHistoryData(args.getJSONArray(0));
+				callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+				return true;
 			}
 		} catch (Exception e) {
 			Logger.e("com.fenmezo.jsplugin.HistoryMgmtPlugin", "Exception in HistoryMgmtPlugin execute() : " + e);

@@ -339,6 +339,7 @@ public class AppNotificationMgr {
 			notificationManager
 					.notify(34,
 							notification);
+			SecondaryDisplayNotificationManager.getInstance().showAnnunciatorIcon(presence);
 		} catch (Exception oException) {
 			oException.printStackTrace();
 		}
@@ -500,6 +501,7 @@ public class AppNotificationMgr {
 					.cancel(35);
 			notificationManager
 					.cancel(34);
+			SecondaryDisplayNotificationManager.getInstance().clearAllNotifications();
 		} catch (Exception oException) {
 			oException.printStackTrace();
 		}

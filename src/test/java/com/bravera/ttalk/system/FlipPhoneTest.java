@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 
 import com.att.sublcd.api.SubLcdManager;
 import com.bravera.ttalk.AppHost;
+import com.bravera.ttalk.R;
 import com.fenmezo.PocApplication;
 import com.kn.jni.CdeApiJNI;
 
@@ -37,12 +38,31 @@ public class FlipPhoneTest {
 		Application app = RuntimeEnvironment.getApplication();
 		SubLcdManager subDisplay = (SubLcdManager) PocApplication.mSubLCDObj;
 
-		// an alert waits when the flip closes outside a call: the sub display shows it
-		assertTrue(CdeApiJNI.serverIpa("+12125550144", "Max"));
-		host.await("PocAlert.displayPocAlert");
+		// the page sets DND: the sub display's tray (code 6) holds the busy icon
+		host.call("LifeCyclePlugin", "setSelfPresence", "[1]");
+		host.await("CdeLifeCycleCB.selfPresenceChangeCB(2)");
+		host.awaitThat(() -> Integer.valueOf(R.drawable.busy_img).equals(subDisplay.icons.get(6)), "the busy icon on the tray");
+		host.call("LifeCyclePlugin", "setSelfPresence", "[0]");
+		host.await("CdeLifeCycleCB.selfPresenceChangeCB(1)");
+
+		// the page hands the history; the flip closes outside a call with no alert waiting: the sub display lists it
+		assertEquals("S01 sOK", host.answer("HistoryMgmtPlugin", "historyData", "[[{\"name\":\"Zoe\"},{\"name\":\"Max\"}]]"));
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
 		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
 		host.await("PlatformSpec.setFlipState(false)");
+		assertEquals(Arrays.asList("PTT History", "Zoe", "Max"), subDisplay.shown.get(3));
+		int seen = host.page.size();
+		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
+		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
+
+		// an alert waits when the flip closes outside a call: the sub display shows it
+		assertTrue(CdeApiJNI.serverIpa("+12125550144", "Max"));
+		host.await("PocAlert.displayPocAlert");
+		seen = host.page.size();
+		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
+		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+		host.awaitAfter(seen, "PlatformSpec.setFlipState(false)");
 		assertEquals(Arrays.asList("PTT Alert", "Max", ""), subDisplay.shown.get(2));
 
 		// with the flip closed, the page's busy message goes to the sub display; the dismiss key names it
@@ -54,13 +74,13 @@ public class FlipPhoneTest {
 		app.sendBroadcast(new Intent("com.kyocera.android.intent.action.POWER_END_SHORT_PRESS"));
 		host.await("EndKey.endKey()");
 
-		int seen = host.page.size();
+		seen = host.page.size();
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
 		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
 		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
 
 		// a call from Zoe, the flip closes during it: the sub display shows the call and lights up
-		CdeApiJNI.serverCall("+12125550155", "Zoe", null);
+		long call = CdeApiJNI.serverCall("+12125550155", "Zoe", null);
 		host.await("CallStatusCB.talkerChangedCB({\"talkerName\":\"Zoe\"})");
 		seen = host.page.size();
 		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
@@ -68,6 +88,17 @@ public class FlipPhoneTest {
 		host.awaitAfter(seen, "PlatformSpec.setFlipState(false)");
 		assertEquals(Arrays.asList("PTT Call", "Zoe", "Zoe"), subDisplay.shown.get(1));
 		assertTrue(subDisplay.awake);
+
+		// the call ends with the flip closed: it leaves the sub display, which sleeps
+		CdeApiJNI.serverEnd(call);
+		host.await("CallStatusCB.callDisconnected(");
+		assertEquals(null, subDisplay.shown.get(1));
+		assertTrue(!subDisplay.awake);
+
+		// log out: the sub display shows nothing
+		assertEquals("S01 sOK", host.answer("LifeCyclePlugin", "appStop", "[[{\"shutdown\":0}]]"));
+		host.awaitThat(() -> host.activity.isFinishing(), "the activity finishes");
+		assertTrue(subDisplay.shown.isEmpty());
 	}
 
 	/** The flip is the phone's hardware keypad: closing it hides the keypad. */
