@@ -47,22 +47,14 @@ public class FlipPhoneTest {
 
 		// the page hands the history; the flip closes outside a call with no alert waiting: the sub display lists it
 		assertEquals("S01 sOK", host.answer("HistoryMgmtPlugin", "historyData", "[[{\"name\":\"Zoe\"},{\"name\":\"Max\"}]]"));
-		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
-		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.await("PlatformSpec.setFlipState(false)");
+		flip(host, Configuration.HARDKEYBOARDHIDDEN_YES);
 		assertEquals(Arrays.asList("PTT History", "Zoe", "Max"), subDisplay.shown.get(3));
-		int seen = host.page.size();
-		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
-		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
+		flip(host, Configuration.HARDKEYBOARDHIDDEN_NO);
 
 		// an alert waits when the flip closes outside a call: the sub display shows it
 		assertTrue(CdeApiJNI.serverIpa("+12125550144", "Max"));
 		host.await("PocAlert.displayPocAlert");
-		seen = host.page.size();
-		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
-		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.awaitAfter(seen, "PlatformSpec.setFlipState(false)");
+		flip(host, Configuration.HARDKEYBOARDHIDDEN_YES);
 		assertEquals(Arrays.asList("PTT Alert", "Max", ""), subDisplay.shown.get(2));
 
 		// with the flip closed, the page's busy message goes to the sub display; the dismiss key names it
@@ -74,18 +66,12 @@ public class FlipPhoneTest {
 		app.sendBroadcast(new Intent("com.kyocera.android.intent.action.POWER_END_SHORT_PRESS"));
 		host.await("EndKey.endKey()");
 
-		seen = host.page.size();
-		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_NO));
-		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.awaitAfter(seen, "PlatformSpec.setFlipState(true)");
+		flip(host, Configuration.HARDKEYBOARDHIDDEN_NO);
 
 		// a call from Zoe, the flip closes during it: the sub display shows the call and lights up
 		long call = CdeApiJNI.serverCall("+12125550155", "Zoe", null);
 		host.await("CallStatusCB.talkerChangedCB({\"talkerName\":\"Zoe\"})");
-		seen = host.page.size();
-		host.configurationChange(flip(host, Configuration.HARDKEYBOARDHIDDEN_YES));
-		app.sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
-		host.awaitAfter(seen, "PlatformSpec.setFlipState(false)");
+		flip(host, Configuration.HARDKEYBOARDHIDDEN_YES);
 		assertEquals(Arrays.asList("PTT Call", "Zoe", "Zoe"), subDisplay.shown.get(1));
 		assertTrue(subDisplay.awake);
 
@@ -101,10 +87,13 @@ public class FlipPhoneTest {
 		assertTrue(subDisplay.shown.isEmpty());
 	}
 
-	/** The flip is the phone's hardware keypad: closing it hides the keypad. */
-	static Configuration flip(AppHost host, int hardKeyboardHidden) {
+	/** The flip is the phone's hardware keypad: closing it hides the keypad. Waits until the page is told the flip's state. */
+	static void flip(AppHost host, int hardKeyboardHidden) {
 		Configuration config = new Configuration(host.activity.getResources().getConfiguration());
 		config.hardKeyboardHidden = hardKeyboardHidden;
-		return config;
+		int seen = host.page.size();
+		host.configurationChange(config);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_CONFIGURATION_CHANGED));
+		host.awaitAfter(seen, "PlatformSpec.setFlipState(" + (hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_NO) + ")");
 	}
 }
