@@ -153,6 +153,7 @@ import unnamed.WiredHeadsetReceiver;
 @SuppressLint("NewApi")
 public class StartupActivity extends CordovaActivity implements ComponentCallbacks {
 	BroadcastReceiver dozeModeReceiver = new DozeModeReceiver(this);
+    private BroadcastReceiver userProfileReceiver = null;
     private Context appContext 							= null;
     private boolean isServiceBound;
     private boolean isPocAlertShown 						= false;
@@ -788,7 +789,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                 }
 
                 if (DeviceSpecificConfiguration.isUserProfileSwitchSupported()) {
-                    BroadcastReceiver userProfileReceiver = new UserSwitchReceiver(getApplicationContext());
+                    userProfileReceiver = new UserSwitchReceiver(getApplicationContext());
                     IntentFilter intent = new IntentFilter();
                     intent.addAction(Intent.ACTION_USER_BACKGROUND);
                     intent.addAction(Intent.ACTION_USER_FOREGROUND);
@@ -888,8 +889,13 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                 Logger.d(StartupActivity.class.getName(), "-----This App is already running, Finishing the new request for launch!----");
                 // A duplicate launch counts as a PTT hard-key press, so handleResumeState sends
                 // the page to its home screen on the next resume. isDuplicateLaunch makes
-                // onDestroy skip all teardown for this activity.
+                // onDestroy skip all teardown for this activity, so the receivers registered
+                // above are removed here.
                 isDuplicateLaunch = true;
+                PocBroadcastManagerUtils.unRegisterLocalBroadcastReceiver(getApplicationContext(), kapCommandReceiver);
+                PocBroadcastManagerUtils.unRegisterLocalBroadcastReceiver(getApplicationContext(), mosEventHandler);
+                PocBroadcastManagerUtils.unRegisterLocalBroadcastReceiver(getApplicationContext(), appBackgroundReceiver);
+                this.unregisterReceiver(accessoryEventsReceiver);
                 POCMisc.getInstance().setPTTHardKeyPress(true);
                 this.finish();
             }
@@ -1588,6 +1594,13 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                 if (screenStateReceiver != null) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering mScreenStateListner ----");
                     this.unregisterReceiver(screenStateReceiver);
+                }
+                if (Build.VERSION.SDK_INT >= 23 && !isTaskOnCreatePending) {
+                    this.unregisterReceiver(dozeModeReceiver);
+                }
+                if (userProfileReceiver != null) {
+                    this.unregisterReceiver(userProfileReceiver);
+                    userProfileReceiver = null;
                 }
                 if (externalSpeakerKeyReceiver != null && DeviceSpecificConfiguration.isDeviceModelKyocera()) {
                     Logger.d(StartupActivity.class.getName(), "----- UnRegistering externalSpeakerKeyIntentReceiver ----");
@@ -2364,11 +2377,11 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The battery, write-settings, gallery and copy-logs codes are handled whatever the
-        // result. Camera and crop results are handled only with RESULT_OK and non-null data. So
-        // the crop case can read data directly, and a settings screen left without granting is
-        // still re-checked.
+        // result. Camera results are handled only with RESULT_OK and non-null data; crop results
+        // need only RESULT_OK, since the crop app may return no intent. A settings screen left
+        // without granting is still re-checked.
         if (requestCode == requestCodeBatteryOptimization || requestCode == requestCodeWriteSettings || requestCode == requestCodeGallery
-            || requestCode == requestCodeCopyLogs || (resultCode == RESULT_OK && data != null)) {
+            || requestCode == requestCodeCopyLogs || (resultCode == RESULT_OK && (data != null || requestCode == 5))) {
             try {
                 switch (requestCode) {
                     case requestCodeCamera:
@@ -2416,7 +2429,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                         break;
                     case 5:
                         Logger.d(StartupActivity.class.getName(), "------- IConstants.CROP_FROM_CAMERA -----");
-                        String dataUri = data.getDataString() ;
+                        String dataUri = (data != null) ? data.getDataString() : null;
                         // With EXTRA_OUTPUT set, the crop result may carry no data URI. The image
                         // is then read from the temp file, which is deleted after saving.
                         if (dataUri == null) {

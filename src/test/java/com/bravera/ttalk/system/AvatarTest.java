@@ -75,6 +75,22 @@ public class AvatarTest {
 				"[[{\"name\":\"Dispatch\",\"number\":\"2125550111\",\"favorite\":false,\"color\":5,\"avatar\":" + name + "}]]");
 		String added = host.await("ContactMgrCB.addContactSuccessCB(");
 		assertTrue(added, added.contains("\"color\":\"5\"") && added.contains("\"avatar\":\"" + name + "\""));
+
+		// another photo; this time the crop app writes its crop and answers OK with no result intent
+		host.page.clear();
+		host.call("SettingsMgrPlugin", "selectAvatarImageVia", "[1]");
+		camera = shadowOf(host.activity).getNextStartedActivityForResult();
+		shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		host.idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		host.idle();
+		crop = shadowOf(host.activity).getNextStartedActivityForResult();
+		out = crop.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		write(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888), new File(out.getPath()));
+		shadowOf(host.activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
+		picked = host.await("AppSettingsCB.cameraGalleryAvatarSelectionSuccessCB(");
+		name = picked.substring(picked.indexOf('(') + 1, picked.indexOf(')'));
+		assertTrue(new File(GlobalSettingsAgent.getSingletonObject().getImagePath() + name + ".png").length() > 0);
 	}
 
 	static void write(Bitmap image, File file) throws Exception {
