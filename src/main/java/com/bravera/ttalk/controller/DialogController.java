@@ -68,8 +68,7 @@ public class DialogController
             // getString and is only printed.
             if(this.context != null)
             {
-                this.message = this.context.getString(messageID);
-                this.handler.post(this.toastRunnable);
+                displayToast(this.context.getString(messageID));
             }
         }
         catch (Exception e)
@@ -84,8 +83,19 @@ public class DialogController
         {
             try
             {
-                this.message = message;
-                this.handler.post(this.toastRunnable);
+                final String toastMessage = message;
+                this.handler.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        synchronized (DialogController.this)
+                        {
+                            DialogController.this.message = toastMessage;
+                            DialogController.this.toastRunnable.run();
+                        }
+                    }
+                });
             }
             catch (Exception e)
             {
