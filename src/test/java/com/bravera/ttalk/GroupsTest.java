@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.accessibility.AccessibilityManager;
 
+import com.bravera.ttalk.db.ImageColorDBHelper;
+import com.bravera.ttalk.util.ImageUtils;
 import com.kn.jni.CdeApi;
 import com.kn.jni.CdeApiJNI;
 import com.kn.jni.KN_ERROR;
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.io.File;
 
 /** Manage talk groups: create with members, refuse what the engine refuses, update, delete; the operator's groups arrive; speak a ticked box. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,14 @@ public class GroupsTest {
 		assertEquals("GroupMgrCB.deleteGroupSuccessCB({\"groupId\":\"" + id + "\"})", groups(host, "deleteGroup", "[[{\"id\":\"" + id + "\"}]]"));
 		assertNull(engineGroup(id));
 		assertEquals("GroupMgrCB.deleteGroupFailureCB(0)", groups(host, "deleteGroup", "[[{\"id\":\"" + id + "\"}]]"));
+
+		// a group with a picture (the page stored it in avatar slot 4242): deleting the group removes the picture
+		File picture = new File(ImageUtils.saveToInternalStorage(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), "4242"));
+		String pics = new JSONArray(AppHost.argsOf(groups(host, "createGroup", create("Pics", members(1)).replace("\"avatar\":0", "\"avatar\":4242"))))
+				.getJSONObject(0).getString("id");
+		assertEquals(4242, ImageColorDBHelper.getSingletonObject().getAvatar(pics));
+		groups(host, "deleteGroup", "[[{\"id\":\"" + pics + "\"}]]");
+		host.awaitThat(() -> !picture.exists(), "the deleted group's picture removed");
 
 		// while the user is logged in the operator provisions a corporate group (with this subscriber in it), then adds to it
 		host.page.clear();

@@ -593,13 +593,14 @@ public class UIController implements IEngineObserver {
 
 	/**
 	 * mPendingObject is set before the manager call so the later result can find the group; an
-	 * immediate failure is reported through operationStatus, which clears it. With a null name or
-	 * display name and no earlier pending group, the failure report is dropped.
+	 * immediate failure is reported through operationStatus, which clears it. A null name or
+	 * display name is reported as a failure at once.
 	 */
 	public void setMemberName(PocGroup pocGroup, String name, String displayName) {
 		EnumErrorType retVal = EnumErrorType.ENUM_FAILURE;
 		try {
 			if (name == null || displayName == null) {
+				mPendingObject = pocGroup;
 				operationStatus(EnumOperation.ENUM_OPERATION_GROUP_MEMBER_NAME_UPDATE, retVal);
 			} else {
 				Logger.d(LOGTAG, "----------Setting Group Member Rename--------");
@@ -3321,15 +3322,11 @@ public class UIController implements IEngineObserver {
 	/**
 	 * When the camp feature is on and the deleted group is the camped one, the camp id is cleared
 	 * and the UI gets the refreshed talk-group list. A null strGroupId then throws, and every
-	 * exception here is discarded without logging.
+	 * exception here is logged and the rest of the handling skipped.
 	 */
 	@Override
 	public void OnGroupDelete(String strGroupId, EnumErrorType errorType) {
 		try {
-			/* Delete Group Visual Info From DB */
-			ImageColorDBHelper db = ImageColorDBHelper.getSingletonObject();
-			db.deleteImageColorEntry(strGroupId);
-
 			if (GlobalSettingsAgent.IS_CAMP_GROUP_FEATURE_ENABLED) {
 				if (strGroupId.equals(GlobalSettingsAgent.getSingletonObject().getCampGroupId())) {
 					Logger.d(LOGTAG, "-------takeActionTGSGroup callled----");
@@ -3367,9 +3364,10 @@ public class UIController implements IEngineObserver {
 
 			}
 
+			/* Delete Group Visual Info From DB */
 			onGroupDeleteClearICDB(strGroupId);
 		} catch (Exception e) {
-
+			Logger.d(LOGTAG, e);
 		}
 	}
 
