@@ -35,7 +35,7 @@ public class ImageColorDBHelper {
 		{
 			if(context != null)
 			{
-				database = context.openOrCreateDatabase("poc_images_colors.db", Context.MODE_WORLD_READABLE, null);
+				database = context.openOrCreateDatabase("poc_images_colors.db", Context.MODE_PRIVATE, null);
 			}
 			createTable();
 		}
