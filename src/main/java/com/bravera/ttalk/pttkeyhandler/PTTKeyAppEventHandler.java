@@ -2,7 +2,6 @@ package com.bravera.ttalk.pttkeyhandler;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.WindowManager;
 
 import com.fenmezo.JavascriptInterface;
 import com.fenmezo.api.AppInterfaceFactory;
@@ -86,8 +85,7 @@ public final class PTTKeyAppEventHandler {
 				pttDoubleIntent.setAction(Intent.ACTION_MAIN);
 				pttDoubleIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 				pttDoubleIntent
-						.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-								| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+						.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// The activity is started from the application context, which needs
 				// FLAG_ACTIVITY_NEW_TASK.
 				context.getApplicationContext().startActivity(pttDoubleIntent);
@@ -160,9 +158,8 @@ public final class PTTKeyAppEventHandler {
 					}
 					startAppIntent.setAction(Intent.ACTION_MAIN);
 					startAppIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-					startAppIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-							| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+					startAppIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+							| Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.getApplicationContext().startActivity(
 							startAppIntent);
 
@@ -214,8 +211,7 @@ public final class PTTKeyAppEventHandler {
 								StartupActivity.class);
 						startAppIntent.setAction(Intent.ACTION_MAIN);
 						startAppIntent.addCategory(Intent.CATEGORY_LAUNCHER);
-						startAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
-								| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+						startAppIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 						context.getApplicationContext().startActivity(
 								startAppIntent);
