@@ -32,12 +32,13 @@ public class AlertRepeateReceiver extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		PowerManager.WakeLock wakeLock = null;
 		try {
 			PowerManager pm = (PowerManager)context
 					.getSystemService(Context.POWER_SERVICE);
 			// A partial wake lock keeps the CPU running while the tone is decided and the next
-			// alarm is set. Each non-exception path releases it.
-			PowerManager.WakeLock wakeLock = pm.newWakeLock(
+			// alarm is set. Every path, the catch included, releases it.
+			wakeLock = pm.newWakeLock(
 					PowerManager.PARTIAL_WAKE_LOCK,
 					"com.bravera.ttalk.receivers.AlertRepeateReceiver");
 			if (null != wakeLock)
@@ -133,6 +134,8 @@ public class AlertRepeateReceiver extends BroadcastReceiver {
 			
 		} catch (Exception ex) {
 			Logger.e(getClass().getName(), "Error!", ex);
+			if (null != wakeLock && wakeLock.isHeld())
+				wakeLock.release();
 		}
 	}
 	
