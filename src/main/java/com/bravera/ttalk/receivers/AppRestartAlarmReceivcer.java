@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.view.WindowManager;
 
 import com.fenmezo.platform.DeviceSpecificConfiguration;
 import com.fenmezo.platform.DroidApiManager;
@@ -64,7 +63,7 @@ public class AppRestartAlarmReceivcer extends BroadcastReceiver {
 							startAppIntent.setAction(Intent.ACTION_MAIN);
 							startAppIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 							startAppIntent
-									.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+									.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
 							context.getApplicationContext().startActivity(
 									startAppIntent);
