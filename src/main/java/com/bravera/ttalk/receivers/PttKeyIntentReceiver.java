@@ -102,13 +102,14 @@ public class PttKeyIntentReceiver extends BroadcastReceiver {
 									.callJSFunction(callWithTel);
 							return;
 						}
-						// This release always reports the screen as unlocked. Execution then
-						// continues, so the same up event can also reach the release paths below.
+						// This release reports the current lock state. The return keeps the same
+						// up event out of the release paths below.
 						if (action_new == KeyEvent.ACTION_UP
 								&& repCount == 0) {
 							boolean flag = false;
 							// released from outside group call scenario
-							sendFloorEvent(flag, flag);
+							sendFloorEvent(flag, isDeviceLocked(context));
+							return;
 						}
 					}
 					int keyCode = event.getKeyCode();
@@ -200,12 +201,10 @@ public class PttKeyIntentReceiver extends BroadcastReceiver {
 
 		// Main
 		// Activity
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.setAction(Intent.ACTION_MAIN);
 		intent.addCategory(Intent.CATEGORY_LAUNCHER);
-		// This setFlags replaces the earlier one, so only NEW_TASK and RESET_TASK_IF_NEEDED
-		// remain. NEW_TASK is needed to start an activity from the application context.
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+		// NEW_TASK is needed to start an activity from the application context.
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK
 				| Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		// RG500 models tell the activity the lock state: 1 when locked, 21 otherwise.
 		if (Build.MODEL.contains("RG500")) {
