@@ -253,18 +253,6 @@ public class AppEngOptionMgr
     	try
     	{
     		GlobalSettingsAgent.getSingletonObject().setAllowWifiActivation(wifiActivation);
-    		String path =context.getFilesDir().getAbsolutePath()+"/kn_up_custom_fenmezo.xml";
-    		File file = new File(path);
-    		DocumentBuilderFactory documentBuilderFactory = DocumentBuilderFactory.newInstance();
-    		documentBuilderFactory.setExpandEntityReferences(false);
-    		DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-    		Document document = documentBuilder.parse(file);
-    		document.getElementsByTagName("ims-restriction").item(0).setTextContent(""+wifiActivation);
-    		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-    		transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-    		DOMSource domSource = new DOMSource(document);
-    		StreamResult streamResult = new StreamResult(file);
-    		transformer.transform(domSource, streamResult);
     	}
     	catch(Exception e)
     	{
@@ -372,7 +360,7 @@ public class AppEngOptionMgr
 	public static void copyFile2(AppEngOptionMgr mgr, Context context, String sourcename, String targetname)
 	{
 		Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "-------copyFile()-----");
-		InputStream in;
+		InputStream in = null;
 		try
 		{
 			File targetFile = new File(targetname);
@@ -384,8 +372,9 @@ public class AppEngOptionMgr
 			if (!newFileName.exists())
 			{
 				Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "--- Writing ---" + sourcename);
-				OutputStream out;
-
+				OutputStream out = null;
+				try
+				{
 					in = context.openFileInput(sourcename);
 					out = new FileOutputStream(targetFile);
 
@@ -395,9 +384,13 @@ public class AppEngOptionMgr
 				{
 					out.write(buf, 0, len);
 				}
-				in.close();
 				out.flush();
-				out.close();
+				}
+				finally
+				{
+					if (in != null) in.close();
+					if (out != null) out.close();
+				}
 				if (Build.VERSION.SDK_INT >= 19)
 				{
 					Intent mediaScanIntent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFileName));
