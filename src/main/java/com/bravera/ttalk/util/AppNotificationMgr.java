@@ -440,7 +440,7 @@ public class AppNotificationMgr {
 				builder.setTicker(null);
 			}
 			builder.setSmallIcon(2130837509);
-			builder.setTicker(tickerText1);
+			builder.setTicker(tickerOnly ? tickerText1 : null);
 			builder.setWhen(when);
 			builder.setDefaults(Notification.DEFAULT_LIGHTS);
 			builder.setNumber(iNumPendingAlerts);
@@ -501,6 +501,8 @@ public class AppNotificationMgr {
 					.cancel(35);
 			notificationManager
 					.cancel(34);
+			notificationManager
+					.cancel(38);
 			SecondaryDisplayNotificationManager.getInstance().clearAllNotifications();
 		} catch (Exception oException) {
 			oException.printStackTrace();
