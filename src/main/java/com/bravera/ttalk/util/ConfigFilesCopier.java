@@ -6,9 +6,11 @@ import android.util.Log;
 
 import com.fenmezo.platform.DroidApiManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -172,37 +174,12 @@ public class ConfigFilesCopier {
 				Logger.d(CLASS_TAG,
 						"-----------copyFile(): File = " + strSrcFName
 						+ " does not exist; creating------");
-				InputStream fiSrcFName = ktkShellCon.getAssets().open(
-						strSrcFName);
-				OutputStream foDstFName = new FileOutputStream(fDstFName);
-
-				byte[] fByte = new byte[1024];
-				int ctRead = 0;
-
-				while ((ctRead = fiSrcFName.read(fByte)) > 0) {
-					foDstFName.write(fByte, 0, ctRead);
-				}
-
-				fiSrcFName.close();
-				fiSrcFName = null;
-
-				foDstFName.flush();
-				foDstFName.close();
-				foDstFName = null;
-			} else if (DroidApiManager.getInstance()
-					.getStoredVersionNumber() != DroidApiManager.getInstance()
-					.getVersionNumber()) {
-				// the app version changed: replace the file with the asset
-				if (fDstFName.exists()) {
-					fDstFName.delete();
-				}
-				File file = new File(strDstFName);
-				if (!file.exists()) {
-					Logger.d(CLASS_TAG,
-							"-----------copyFile(): Upgrade/Downgrade Version  Detected------");
-					InputStream fiSrcFName = ktkShellCon.getAssets().open(
+				InputStream fiSrcFName = null;
+				OutputStream foDstFName = null;
+				try {
+					fiSrcFName = ktkShellCon.getAssets().open(
 							strSrcFName);
-					OutputStream foDstFName = new FileOutputStream(file);
+					foDstFName = new FileOutputStream(fDstFName);
 
 					byte[] fByte = new byte[1024];
 					int ctRead = 0;
@@ -217,6 +194,45 @@ public class ConfigFilesCopier {
 					foDstFName.flush();
 					foDstFName.close();
 					foDstFName = null;
+				} finally {
+					closeQuietly(fiSrcFName);
+					closeQuietly(foDstFName);
+				}
+			} else if (DroidApiManager.getInstance()
+					.getStoredVersionNumber() != DroidApiManager.getInstance()
+					.getVersionNumber()) {
+				// the app version changed: replace the file with the asset
+				if (fDstFName.exists()) {
+					fDstFName.delete();
+				}
+				File file = new File(strDstFName);
+				if (!file.exists()) {
+					Logger.d(CLASS_TAG,
+							"-----------copyFile(): Upgrade/Downgrade Version  Detected------");
+					InputStream fiSrcFName = null;
+					OutputStream foDstFName = null;
+					try {
+						fiSrcFName = ktkShellCon.getAssets().open(
+								strSrcFName);
+						foDstFName = new FileOutputStream(file);
+
+						byte[] fByte = new byte[1024];
+						int ctRead = 0;
+
+						while ((ctRead = fiSrcFName.read(fByte)) > 0) {
+							foDstFName.write(fByte, 0, ctRead);
+						}
+
+						fiSrcFName.close();
+						fiSrcFName = null;
+
+						foDstFName.flush();
+						foDstFName.close();
+						foDstFName = null;
+					} finally {
+						closeQuietly(fiSrcFName);
+						closeQuietly(foDstFName);
+					}
 				}
 
 			} else {
@@ -244,13 +260,21 @@ public class ConfigFilesCopier {
 					String pFile  = privatePath + fileNames[i];
 					String sFile  = sdPath + "/" +fileNames[i];
 					File pFileName = new File(pFile);
-					if(pFileName.exists()){
-						pFileName.delete();
-
-					}
-					copyCustomFile2(sFile,pFile);
+					File pTmpFile = new File(pFile + ".tmp");
+					pTmpFile.delete();
+					copyCustomFile2(sFile, pTmpFile.getPath());
 					File sdFileName = new File(sFile);
-					sdFileName.delete();
+					if (pTmpFile.exists() && pTmpFile.length() == sdFileName.length()) {
+						if(pFileName.exists()){
+							pFileName.delete();
+
+						}
+						if (pTmpFile.renameTo(pFileName)) {
+							sdFileName.delete();
+						}
+					} else {
+						pTmpFile.delete();
+					}
 				}
 				ssDirectory.delete();
 			}
@@ -273,22 +297,29 @@ public class ConfigFilesCopier {
 						"-----------copyCustomFile(): File = " + fDstFName
 						+ " doesnt exist------");
 
-				InputStream fiSrcFName = new FileInputStream(fSrcFName);
-				OutputStream foDstFName = new FileOutputStream(fDstFName);
+				InputStream fiSrcFName = null;
+				OutputStream foDstFName = null;
+				try {
+					fiSrcFName = new FileInputStream(fSrcFName);
+					foDstFName = new FileOutputStream(fDstFName);
 
-				byte[] fByte = new byte[1024];
-				int ctRead = 0;
+					byte[] fByte = new byte[1024];
+					int ctRead = 0;
 
-				while ((ctRead = fiSrcFName.read(fByte)) > 0) {
-					foDstFName.write(fByte, 0, ctRead);
+					while ((ctRead = fiSrcFName.read(fByte)) > 0) {
+						foDstFName.write(fByte, 0, ctRead);
+					}
+
+					fiSrcFName.close();
+					fiSrcFName = null;
+
+					foDstFName.flush();
+					foDstFName.close();
+					foDstFName = null;
+				} finally {
+					closeQuietly(fiSrcFName);
+					closeQuietly(foDstFName);
 				}
-
-				fiSrcFName.close();
-				fiSrcFName = null;
-
-				foDstFName.flush();
-				foDstFName.close();
-				foDstFName = null;
 			} else {
 				Logger.d(CLASS_TAG, "-----------copyCustomFile(): File = "
 						+ fDstFName + " already exist------");
@@ -297,6 +328,16 @@ public class ConfigFilesCopier {
 			Logger.e(CLASS_TAG, "-----------copyCustomFile(): Error! ", exp);
 		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				Logger.e(CLASS_TAG, "-----------close(): Error! ", e);
+			}
+		}
 	}
 
 	private static boolean isSdConfigPresent(){
