@@ -4,6 +4,7 @@ import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -21,7 +22,7 @@ public class DateUtil {
 
         try {
             timeStamp = new StringBuilder();
-            Calendar calender = Calendar.getInstance();
+            Calendar calender = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calender.setTimeInMillis(time);
 
             // The year is not padded; a year below 1000 gives fewer than four digits.
@@ -144,9 +145,10 @@ public class DateUtil {
      * @return Date, which is parsed
      */
     public static Date getTimeStampParsed(String dateString) {
-        // The pattern matches getUniversalTimeStamp output. A new formatter is built per call
-        // because SimpleDateFormat is not thread-safe. Returns null when parsing fails.
+        // The pattern and the UTC zone match getUniversalTimeStamp output. A new formatter is built
+        // per call because SimpleDateFormat is not thread-safe. Returns null when parsing fails.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'");
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = dateFormat.parse(dateString);
