@@ -67,11 +67,12 @@ public class JSONObjectData {
 				id = contact.getContactId();
 				jsonContact.put("id", id);
 				
-				//A fresh iterator is requested from the members collection on every pass
-				while(contact.getMembers().iterator().hasNext()) {
+				//A single iterator is taken from the members collection and used for every pass
+				IIterator memberItr = contact.getMembers().iterator();
+				while(memberItr.hasNext()) {
 					
 					number = new JSONObject();
-					INativeContactMember telUri = (INativeContactMember) contact.getMembers().iterator().getNext();
+					INativeContactMember telUri = (INativeContactMember) memberItr.getNext();
 					String num = telUri.getNumber();
 					
 					number.put("value", num);
@@ -157,7 +158,7 @@ public class JSONObjectData {
 			person = new JSONObject();
 			person.put("subsName", c.getName());
 			if(telUri.startsWith("tel:")){ 
-				telUri = telUri.substring(5);
+				telUri = telUri.substring(4);
 			}
 			// "mdn" holds the URI after the prefix check, while "teluri" below is read again from
 			// the contact and keeps the full original value.

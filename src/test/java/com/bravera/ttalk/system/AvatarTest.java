@@ -75,6 +75,7 @@ public class AvatarTest {
 				"[[{\"name\":\"Dispatch\",\"number\":\"2125550111\",\"favorite\":false,\"color\":5,\"avatar\":" + name + "}]]");
 		String added = host.await("ContactMgrCB.addContactSuccessCB(");
 		assertTrue(added, added.contains("\"color\":\"5\"") && added.contains("\"avatar\":\"" + name + "\""));
+		assertTrue(added, added.contains("\"mdn\":\"+12125550111\""));
 
 		// another photo; this time the crop app writes its crop and answers OK with no result intent
 		host.page.clear();
