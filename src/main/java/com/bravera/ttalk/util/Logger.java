@@ -258,7 +258,7 @@ public class Logger {
 	public static void i(String callerInfo,Throwable tr, String formatStr,Object... args) {
 		try {
 			if (GlobalSettingsAgent.getSingletonObject().isIS_INFO_ENABLED()){
-				writeLog(callerInfo, String.format(formatStr, args));
+				writeLog(callerInfo, String.format(formatStr, args) + Log.getStackTraceString(tr));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
