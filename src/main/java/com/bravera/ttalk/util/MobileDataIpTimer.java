@@ -33,6 +33,8 @@ public class MobileDataIpTimer extends CountDownTimer {
                cancel();
                Logger.d(tag, "--------- POC has valid network --------");
                DroidApiManager.getInstance().send3GUp();
+               // cancel() stops later ticks and skips onFinish; reset here so the same instance can be started again.
+               networkUp = false;
     }
 
     @Override
