@@ -293,7 +293,7 @@ public class PoCAlertQueue  implements IPocAlertReceiver{
      * This uses the same replace-or-append rule as onReceive, but it does not trim the queue to
      * ten and does not notify the observer.
      */
-    public void onReceiveOfAlertButNoReciever(String userId,
+    public synchronized void onReceiveOfAlertButNoReciever(String userId,
             String userTelUri, String userDisplayName,
             EnumAlertType eAlertType,
             EnumCallType callType){
