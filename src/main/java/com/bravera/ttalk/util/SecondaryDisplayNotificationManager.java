@@ -622,7 +622,9 @@ public class SecondaryDisplayNotificationManager {
 
 		// Pending alerts replace the presence icon only for available and DND. Every other
 		// presence shows the away icon whatever the alert count.
-		switch (presenceStatus) {
+		if (presenceStatus == null) {
+			builder.setSmallIcon(R.drawable.away_img);
+		} else switch (presenceStatus) {
 
 		case ENUM_PRESENCE_AVAILABLE:
 			if(alertSize>0){
