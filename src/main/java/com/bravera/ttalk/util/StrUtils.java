@@ -102,6 +102,9 @@ public class StrUtils {
 				phoneNo = phoneNo.substring(1);
 			}
 
+			if (phoneNo.replace("-", "").replace("+", "").length() == 0) {
+				return null;
+			}
 			phoneNo = trimAllInvalidChars(signChars, phoneNo);
 			phoneNo = isPlusSuffixed ? ("+" + phoneNo) : phoneNo;
 
@@ -140,7 +143,7 @@ public class StrUtils {
 	public static boolean isValidNumber(String phoneNo) {
 
 		// An 18-character number is accepted only with a leading '+'.
-		if (phoneNo.length() == 18 && !phoneNo.startsWith("+")) {
+		if (phoneNo != null && phoneNo.length() == 18 && !phoneNo.startsWith("+")) {
 			return false;
 		}
 		if (phoneNo != null && phoneNo.length() > 0) {
