@@ -34,7 +34,7 @@ public class CustomEmailIntentSender implements ReportSender {
 
 
 	private Context mContext = null;
-	private Thread mADBThread = new Thread(new CustomEmailSenderTask(this));
+	private Thread mADBThread;
 
 	/** Dumps the current logcat output into adb.txt in the app's files directory. */
 	public static void writeADBLogs(CustomEmailIntentSender sender)
@@ -44,18 +44,31 @@ public class CustomEmailIntentSender implements ReportSender {
 			File file = new File(sender.mContext.getFilesDir().getAbsolutePath() + "/adb.txt");
 			// false means overwrite, so each call replaces adb.txt instead of appending to it.
 			BufferedWriter writer = new BufferedWriter(new FileWriter(file, false));
-			// "logcat -d" dumps the current buffer and exits, so readLine() reaches end of stream
-			// and the loop stops.
-			Process process = Runtime.getRuntime().exec("logcat -d");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				// Each line is prefixed with the time of copying, not the time it was logged, with
-				// no separator.
-				writer.write(new Date().toString() + line);
-				writer.newLine();
+			Process process = null;
+			BufferedReader reader = null;
+			try {
+				// "logcat -d" dumps the current buffer and exits, so readLine() reaches end of stream
+				// and the loop stops.
+				process = Runtime.getRuntime().exec("logcat -d");
+				reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+				String line;
+				while ((line = reader.readLine()) != null) {
+					// Each line is prefixed with the time of copying, not the time it was logged, with
+					// no separator.
+					writer.write(new Date().toString() + line);
+					writer.newLine();
+				}
+			} finally {
+				if (reader != null) {
+					try {
+						reader.close();
+					} catch (IOException ignored) {
+					}
+				}
+				if (process != null)
+					process.destroy();
+				writer.close();
 			}
-			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			Logger.d("com.bravera.ttalk.util.CustomEmailIntentSender", "----- writeADBLogs() >> Error! in writting ADB logs to private file -----" + e.getMessage());
@@ -82,13 +95,12 @@ public class CustomEmailIntentSender implements ReportSender {
     		String fileName = null;
     		String subject = null;
     		
-			// A Thread can be started only once. A second send() on the same instance throws
-			// IllegalThreadStateException here, the outer catch logs it, and no mail goes out.
+			// A Thread can be started only once, so each send() uses a fresh one.
+			mADBThread = new Thread(new CustomEmailSenderTask(this));
 			mADBThread.start();
             try {
-				// The pause is a fixed 5 s and the thread is never joined, so the zip below holds
-				// whatever is in the files directory by then.
-				Thread.sleep(5000);
+				// Wait for the log dump to finish so the zip below holds the complete file.
+				mADBThread.join();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}// to ensure abd file creation is completed
