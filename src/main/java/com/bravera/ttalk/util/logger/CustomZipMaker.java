@@ -61,6 +61,7 @@ public class CustomZipMaker {
 			FileOutputStream fOs = new FileOutputStream(mZipfile);
 			ZipOutputStream zOs = new ZipOutputStream(fOs);
 
+			try {
 			for (int i = 0; i < mFiles.length; i++) {
 
 				Logger.d("com.bravera.ttalk.util.CustomZipMaker", "----- doZip() >> Adding ./" + mFiles[i]);
@@ -82,6 +83,13 @@ public class CustomZipMaker {
 
 			// Close the zip file
 			zOs.close();
+			} finally {
+				try {
+					if (fIn != null) fIn.close();
+				} finally {
+					zOs.close();
+				}
+			}
 			Logger.d("com.bravera.ttalk.util.CustomZipMaker", "----- doZip() >> " + mZipfile + " file has been created! -----");
 			Logger.d("com.bravera.ttalk.util.CustomZipMaker", "----- doZip() >> exit -----");
 		} catch (IOException ioe) {
