@@ -107,14 +107,21 @@ public class Mail extends Authenticator {
 
 			multiPart.addBodyPart(messageBodyPart);
 
+			for (int i = 0; i < attachments.getCount(); i++) {
+				multiPart.addBodyPart(attachments.getBodyPart(i));
+			}
+
 			// Put parts in message
 			message.setContent(multiPart);
 
 			// send the mail!
 			Transport transport = s.getTransport("smtp");
 			transport.connect();
-			transport.sendMessage(message, message.getAllRecipients());
-			transport.close();
+			try {
+				transport.sendMessage(message, message.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 			// true is set only after sendMessage returns. Failures there throw instead of
 			// returning false.
 			status = true;
