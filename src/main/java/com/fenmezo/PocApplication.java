@@ -96,7 +96,7 @@ public class PocApplication extends Application {
             // if that fails, fall back to loading them through NativeLoader.
             try {
                 Logger.d("com.bravera.ttalk.PocApplication","--------------- fips supported so loading the library libwolfssl ------------------ ");
-                System.loadLibrary("libwolfssl");
+                System.loadLibrary("wolfssl");
             } catch(UnsatisfiedLinkError e) {
                 Logger.d("com.bravera.ttalk.PocApplication","-Could not able to load libwolfssl throwing exception 2nd loading mechanism starts now-------- "+e.toString());
                 try {
