@@ -78,6 +78,7 @@ public class BluetoothHeadsetHandler {
        }else{
            routingActive = true;
            profileStatus = getBluetoothAdapter().getProfileProxy(context, serviceListener, BluetoothProfile.HEADSET);
+           routingActive = profileStatus;
        }
 
        return profileStatus;
@@ -116,6 +117,8 @@ public class BluetoothHeadsetHandler {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                profileProxy = null;
+                device = null;
             }
         }
     }
