@@ -123,7 +123,9 @@ public class BLEPTTEventReceiver extends BroadcastReceiver{
 									ICallsManager callsManager = (ICallsManager) AppInterfaceFactory.getSingletonFactory().getInterfaceObject(
 											EnumAppInterface.ENUM_CALLS_INTERFACE);
 
-									callsManager.getNumberOfCallHistoryEntries();
+									if(callsManager != null){
+										callsManager.getNumberOfCallHistoryEntries();
+									}
 
 									// With an empty call history the press is dropped and the app
 									// is not launched.
