@@ -195,6 +195,7 @@ public class BluetoothLeService extends Service {
 				return false;
 			}
 			
+			closeBTGatt();
 			// autoConnect is false, so this makes a direct connection attempt. Results arrive
 			// asynchronously through gattCallback.
 			bluetoothGatt = device.connectGatt(this, false, gattCallback);
