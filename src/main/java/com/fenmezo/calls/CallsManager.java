@@ -223,6 +223,8 @@ public class CallsManager implements ICallsManager{
 				// hex prefix, so the round trip keeps the value. A non-numeric string makes
 				// Long.decode throw, and those methods then return ENUM_FAILURE.
 				sCallId = Long.toString(callId.value());
+			}else{
+				lastKnownErrorCode = KN_ERROR.swigToEnum(error);
 			}
 		}catch (Exception ex) {
 			ex.printStackTrace();
@@ -766,9 +768,10 @@ public class CallsManager implements ICallsManager{
 			
 			Logger.d("com.fenmezo.calls.CallsManager", "**************** Details **************** Thread Count " + nThreadCount);
 			long id;
-			// Declared outside the loop, so it is never reset between records.
+			// Declared outside the loop and reset at the start of each record.
 			boolean bgcStats = false;
 			for(int i=0 ;i<nThreadCount; i++) {
+				bgcStats = false;
 				record = array.getitem(i);
 				if(record!=null){
 				
@@ -840,8 +843,8 @@ public class CallsManager implements ICallsManager{
 
 					
 					// The delivery report is fetched only when the feature switch is on, the
-					// record is a broadcast call and a BGC_STATS_RECVD flag has been seen on an
-					// outgoing record.
+					// record is a broadcast call and this outgoing record carries a
+					// BGC_STATS_RECVD flag.
 					if(GlobalSettingsAgent.IS_BGC_FEATURE_ENABLED && 
 							type == EnumCallType.ENUM_BROADCAST_GROUP_CALL
 							&& bgcStats){
@@ -1177,6 +1180,8 @@ public class CallsManager implements ICallsManager{
             if( cdeError == KN_ERROR.KN_SUCCESS ) {
 				setOutgoingCall(true);
 				sCallId = Long.toString(callId.value());
+			}else{
+				lastKnownErrorCode = KN_ERROR.swigToEnum(error);
 			}
 		}catch (Exception ex) {			
 			ex.printStackTrace();

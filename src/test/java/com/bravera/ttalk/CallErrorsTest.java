@@ -1,5 +1,7 @@
 package com.bravera.ttalk;
 
+import android.net.ConnectivityManager;
+
 import com.kn.jni.CdeApiJNI;
 import com.kn.jni.KN_PRESENCE_STATUS;
 
@@ -23,7 +25,7 @@ public class CallErrorsTest {
 		refused(host, "groupCall", "[[{\"id\":\"\",\"groupName\":\"X\",\"callScreen\":0}]]");
 		refused(host, "sendIpa", "[\"\"]");
 		// reasons: CANNOT_CALL_TO_SELF 31, CALL_TO_A_DND_USER 3, CALL_TO_AN_OFFLINE_USER 16, CALL_TO_A_NON_FENMEZO_USER 1,
-		// UNKNOWN 23 (a screen the engine does not know; any failed group call)
+		// UNKNOWN 23 (a screen the engine does not know; a group it does not know)
 		disconnected(host, "makePrivateCall", "[[{\"teluri\":\"tel:+12125550100\",\"subsName\":\"Me\",\"callScreen\":0}]]", "31,1");
 		disconnected(host, "makePrivateCall", "[[{\"teluri\":\"tel:+12125550144\",\"subsName\":\"Dnd\",\"callScreen\":0}]]", "3,1");
 		disconnected(host, "makePrivateCall", "[[{\"teluri\":\"tel:+12125550155\",\"subsName\":\"Off\",\"callScreen\":0}]]", "16,1");
@@ -40,6 +42,13 @@ public class CallErrorsTest {
 		host.page.clear();
 		host.call("CallHandlerPlugin", "sendIpa", "[\"tel:+12125550155\"]");
 		host.await("CallStatusCB.sendIpaFailureCB(0)");
+		// with no network the engine refuses a group or broadcast call as it does a private one: TEMPORARY_FAILURE 9
+		host.mobileData(false);
+		host.network(ConnectivityManager.TYPE_MOBILE_HIPRI, false);
+		host.network(ConnectivityManager.TYPE_MOBILE, false);
+		host.await("PocAlertCB.networkDownDialogCB");
+		disconnected(host, "groupCall", "[[{\"id\":\"nogroup\",\"groupName\":\"None\",\"callScreen\":2}]]", "9,2");
+		disconnected(host, "makeBroadCastGroupCall", "[[{\"id\":\"nogroup\",\"groupName\":\"None\",\"callScreen\":2}]]", "9,7");
 	}
 
 	private static void refused(AppHost host, String action, String args) {
