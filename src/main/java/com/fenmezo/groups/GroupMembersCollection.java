@@ -9,19 +9,15 @@ import java.util.Vector;
 import unnamed.GroupMembersIterator;
 
 /**
- * Vector-backed collection of group members that hands out a single shared iterator.
+ * Vector-backed collection of group members that hands out a fresh iterator on each call.
  */
 public class GroupMembersCollection implements ICollection {
 	private Vector members = null;
-	private GroupMembersIterator memberIterator = null;
 	
 
 	public GroupMembersCollection() {
 		super();
 		members = new Vector();
-		// Created once, so every iterator() call returns this same object and callers share its
-		// position.
-		memberIterator = new GroupMembersIterator(this, (byte) 0);
 	}
 
 	/* (non-Javadoc)
@@ -54,7 +50,7 @@ public class GroupMembersCollection implements ICollection {
 	 * @see com.fenmezo.api.interfaces.ICollection#iterator()
 	 */
 	public IIterator iterator() {
-		return memberIterator;
+		return new GroupMembersIterator(this, (byte) 0);
 	}
 
 	/* (non-Javadoc)
