@@ -201,6 +201,7 @@ public class GroupsManager implements IGroupsManager {
 				if (KN_ERROR.swigToEnum(KN_ErrorCode) == KN_ERROR.KN_SUCCESS) {
 					//Second pass to get other group related info
 					KN_MemberInfo_Array pListMembers = new KN_MemberInfo_Array(MAX_MEMBERS_LENGTH);
+					int memberCapacity = MAX_MEMBERS_LENGTH;
 					for (int i = 0; i < MAX_MEMBERS_LENGTH; i++) {
 						KN_MemberInfo member = new KN_MemberInfo();
 						pListMembers.setitem(i, member);
@@ -213,6 +214,14 @@ public class GroupsManager implements IGroupsManager {
 						// appears in the JSON, even if its info could be fetched.
 						if (grpMemberSize == 0) {
 							continue;
+						}
+						// Grow the member array when a group holds more members than it can take.
+						if (grpMemberSize > memberCapacity) {
+							memberCapacity = grpMemberSize;
+							pListMembers = new KN_MemberInfo_Array(memberCapacity);
+							for (int k = 0; k < memberCapacity; k++) {
+								pListMembers.setitem(k, new KN_MemberInfo());
+							}
 						}
 						CdeApi.KN_GetGroupInfo(group.getGroupId(), group,grpMemberSize, pListMembers.cast(), error);
 						KN_ErrorCode = CdeApi.get_enum_KN_ERROR(error);

@@ -39,11 +39,20 @@ public class CampingTest {
 	public void campsOnTheOperatorsGroupAndRestores() throws Exception {
 		CdeApiJNI.serverFeatures(~0L);
 		String dispatch = CdeApiJNI.serverGroup("Dispatch", "+12125550111", "+12125550122");
+		// and a group of 300: 299 numbers and this subscriber
+		String[] numbers = new String[299];
+		for (int i = 0; i < numbers.length; i++) {
+			numbers[i] = String.format("+1212557%04d", i);
+		}
+		String crowd = CdeApiJNI.serverGroup("Crowd", numbers);
 		AppHost host = new AppHost().loggedIn();
 		assertTrue(GlobalSettingsAgent.IS_CAMP_GROUP_FEATURE_ENABLED);
 		JSONArray pushed = new JSONArray(AppHost.argsOf(host.await("CdeLifeCycleCB.groupCollectionCB")));
 		assertEquals(pushed.toString(), dispatch, pushed.getJSONObject(0).getString("id"));
 		assertEquals("Dispatch", pushed.getJSONObject(0).getString("groupName"));
+		assertEquals(pushed.toString(), 2, pushed.length());
+		assertEquals(crowd, pushed.getJSONObject(1).getString("id"));
+		assertEquals(300, pushed.getJSONObject(1).getJSONArray("members").length());
 		host.call("GroupMgmtPlugin", "createGroup", "[[{\"groupName\":\"Team\",\"favorite\":false,\"color\":1,\"avatar\":0,"
 				+ "\"members\":[{\"subsName\":\"Ann\",\"teluri\":\"tel:+12125550111\"}]}]]");
 		String team = new JSONArray(AppHost.argsOf(host.await("GroupMgrCB.addGroupSuccessCB"))).getJSONObject(0).getString("id");
