@@ -85,10 +85,14 @@ public class GenericPlugin extends CordovaPlugin
                 // StartupActivity, otherwise it throws ClassCastException.
                 if(isTabLaunched)
                     ((StartupActivity)DroidApiManager.getInstance().getApplicationActivity()).tabScreenShown();
+                callbackContext.sendPluginResult(new PluginResult(Status.OK));
+                return true;
             } else if (action.equals("dismissSoftKeyboard")) {
                 Logger.d_call(Logger.caller_UI, Logger.plugin_PLT, Logger.UI_to_PLT, "CALLED DISMISS_SOFT_KEYBOARD Plugin");
                 Logger.d(GenericPlugin.class.getName(), "DISMISS_SOFT_KEYBOARD Plugin");
                 ((StartupActivity)DroidApiManager.getInstance().getApplicationActivity()).dismissSoftKeyboard();
+                callbackContext.sendPluginResult(new PluginResult(Status.OK));
+                return true;
             } else if (action.equals("homeMCC")) {
                 Logger.d_call(Logger.caller_UI, Logger.plugin_PLT, Logger.UI_to_PLT, "CALLED HOME_MCC Plugin");
                 Logger.d(GenericPlugin.class.getName(), "HOME_MCC Plugin");
@@ -190,8 +194,7 @@ public class GenericPlugin extends CordovaPlugin
         } catch (Exception e) {
             Logger.e(GenericPlugin.class.getName(), "Exception in GenericPlugin execute() : " + e);
         }
-        // Reached for unknown actions, for exceptions, and for branches that do not return on
-        // their own.
+        // Reached for unknown actions and for exceptions.
         callbackContext.sendPluginResult(new PluginResult(Status.ERROR));
 		return false;
 	}

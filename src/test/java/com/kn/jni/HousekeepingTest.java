@@ -70,16 +70,16 @@ public class HousekeepingTest {
 		assertEquals("S01 sOK", host.answer("GenericPlugin", "setPttBusy", "[{\"msg\":\"busy\"}]"));
 		assertEquals("S01 sOK", host.answer("GenericPlugin", "dismissAllAlert", "[]"));
 
-		// the soft keyboard is put away (the action then answers ERROR, as written)
+		// the soft keyboard is put away
 		InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// the user taps into a field of the page: it has the focus and the keyboard is up
 		android.view.View field = host.activity.findViewById(android.R.id.content);
 		shadowOf(host.activity).setCurrentFocus(field);
 		keyboard.showSoftInput(field, 0);
 		assertTrue(shadowOf(keyboard).isSoftInputVisible());
-		host.call("GenericPlugin", "dismissSoftKeyboard", "[]");
+		assertEquals("S01 sOK", host.answer("GenericPlugin", "dismissSoftKeyboard", "[]"));
 		assertFalse(shadowOf(keyboard).isSoftInputVisible());
-		// the tab screen shown: the app goes to the back (and answers ERROR, as written)
+		// the tab screen shown: the app goes to the back
 		host.call("GenericPlugin", "isTabScreen", "[true]");
 		assertTrue(shadowOf(host.activity).isTaskMovedToBack());
 		// from the background the page brings the app to the front
