@@ -42,6 +42,13 @@ public class GroupMgmtPlugin extends CordovaPlugin {
 	}
 
 	@Override
+	public void onDestroy() {
+		if (tts != null)
+			tts.shutdown();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean execute(String action, JSONArray args, CallbackContext callbackContext) {
 		// Reused for each integer code read from the payload: group attribute, subscription type,
 		// then each member's privilege.
@@ -49,9 +56,10 @@ public class GroupMgmtPlugin extends CordovaPlugin {
 		JSONObject jsonObject = null;
 
 		try {
-			// A new engine is created on every call, before dispatch, so it already exists when a
+			// The engine is created on the first call, before dispatch, so it already exists when a
 			// queued task reads it through getTextToSpeech.
-			tts = new TextToSpeech(DroidApiManager.getInstance().getApplicationContext(), new TtsInitListener(this));
+			if (tts == null)
+				tts = new TextToSpeech(DroidApiManager.getInstance().getApplicationContext(), new TtsInitListener(this));
 
 			if (args != null)
 				Logger.d("com.fenmezo.jsplugin.GroupMgmtPlugin", "GroupMgmtPlugin UI -> Platform JSON = " + args.toString());
