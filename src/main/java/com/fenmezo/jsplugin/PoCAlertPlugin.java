@@ -41,6 +41,7 @@ public class PoCAlertPlugin extends CordovaPlugin
 						"CALLED RESET_TONE_PLAY Plugin" );
 				Logger.d( PoCAlertPlugin.class.getName(), "RESET_TONE_PLAY Plugin" );
 				APIAgent.resetTonePlay();
+				callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
 				return true;
 			}
 			else if (action.equals("alertDismissed"))

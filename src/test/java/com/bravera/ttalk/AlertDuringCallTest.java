@@ -51,7 +51,7 @@ public class AlertDuringCallTest {
 		host.call("PoCAlertPlugin", "displayToastMsg", "[[{\"toastMsgStr\":\"Alert from Dave\"}]]");
 		assertEquals("Alert from Dave", ShadowToast.getTextOfLatestToast());
 		host.call("PoCAlertPlugin", "isAlertTonePlayed", "[]");
-		assertEquals(List.of("f", "f", "sOK", "t", "sOK", "sOK", "f"), results(host));
+		assertEquals(List.of("f", "f", "sOK", "t", "sOK", "sOK", "sOK", "f"), results(host));
 	}
 
 	/** The PoCAlertPlugin results the page got, in order. */
