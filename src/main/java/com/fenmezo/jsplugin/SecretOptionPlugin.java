@@ -66,6 +66,8 @@ public class SecretOptionPlugin extends CordovaPlugin {
 				if (data != null) {
 					boolean isChecked = data.getBoolean(0);
 					AppEngOptionMgr.getInstance().setRoamingEnabled(isChecked);
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+					return true;
 				}
 
 			} else if (action.equals("allowWifiActivation")) {
@@ -77,6 +79,8 @@ public class SecretOptionPlugin extends CordovaPlugin {
 					} else {
 						GlobalSettingsAgent.getSingletonObject().setAllowWifiActivation(0);
 					}
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+					return true;
 				}
 			} else if (action.equals("copyLogs"))
 			{
@@ -226,6 +230,7 @@ public class SecretOptionPlugin extends CordovaPlugin {
 				if (data != null) {
 					int mode = data.getInt(0);
 					AppEngOptionMgr.getInstance().setAudioModePref(mode);
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
 					return true;
 				}
 			} else if (action.equals("audiostream")) {
@@ -233,6 +238,7 @@ public class SecretOptionPlugin extends CordovaPlugin {
 				if (data != null) {
 					int stream = data.getInt(0);
 					AppEngOptionMgr.getInstance().setAudioStreamPref(stream);
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
 					return true;
 				}
 			} else if (action.equals("audiosource")) {
@@ -240,6 +246,7 @@ public class SecretOptionPlugin extends CordovaPlugin {
 				if (data != null) {
 					int source = data.getInt(0);
 					AppEngOptionMgr.getInstance().setAudioSourcePref(source);
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
 					return true;
 				}
 			} else if (action.equals("fakeCrossCarrierSettings")) {
@@ -247,6 +254,8 @@ public class SecretOptionPlugin extends CordovaPlugin {
 				if (data != null) {
 					boolean isChecked = data.getBoolean(0);
 					AppEngOptionMgr.getInstance().setCrossCarrierSetttingsEnabled(isChecked);
+					callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+					return true;
 				}
 
 			} else if (action.equals("setCrossCarrierInfo")) {

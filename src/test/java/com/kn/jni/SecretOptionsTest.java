@@ -88,7 +88,7 @@ public class SecretOptionsTest {
 		assertEquals("S01 n2", host.answer("SecretOptionPlugin", "autopublish", "[\"2\"]"));
 		assertEquals("2", secret.getString("autoLogPublish", ""));
 
-		host.call("SecretOptionPlugin", "allowWifiActivation", "[true]");
+		assertEquals("S01 sOK", host.answer("SecretOptionPlugin", "allowWifiActivation", "[true]"));
 		assertEquals(1, secret.getInt("wifi.activation.allowed", 0));
 		assertEquals("S01 sOK", host.answer("SecretOptionPlugin", "fakelte", "[true]"));
 		assertTrue(secret.getBoolean("fakelte", false));
@@ -97,7 +97,7 @@ public class SecretOptionsTest {
 
 		// audio debugging: the modes typed in replace the device's while it is on
 		host.answer("SecretOptionPlugin", "audiodebug", "[true]");
-		host.call("SecretOptionPlugin", "audiomode", "[2]");
+		assertEquals("S01 sOK", host.answer("SecretOptionPlugin", "audiomode", "[2]"));
 		host.call("SecretOptionPlugin", "audiostream", "[0]");
 		host.call("SecretOptionPlugin", "audiosource", "[1]");
 		assertTrue(secret.getBoolean("audio.debug", false));
