@@ -71,6 +71,7 @@ public class AccessoryIntentService extends IntentService {
 										response);
 						PocBroadcastManagerUtils.sendLocalBroadcast(getApplicationContext(),
 								broadcastIntent);
+						return;
 					}
 					Logger.d(logTag, "------eventType------" + eventType);
 					if (eventType != null) {
