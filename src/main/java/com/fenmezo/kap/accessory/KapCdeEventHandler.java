@@ -254,9 +254,10 @@ public class KapCdeEventHandler {
 								launchAppForeground();
 	
 								// After a launch from the background, the press is forwarded only
-								// when the display-off flag is set. Otherwise no key-down
-								// broadcast is sent for this press.
-								if (GlobalSettingsAgent.IS_SCREEN_DISPLAY_OFF) {
+								// when the display-off flag is set and no active call has already
+								// forwarded it. Otherwise no further key-down broadcast is sent.
+								if (GlobalSettingsAgent.IS_SCREEN_DISPLAY_OFF
+										&& !POCMisc.getInstance().getActiveCall()) {
 									Intent intent = new Intent();
 									intent.setAction("poc.kap.action.ptt_key_down");
 									sendEventActionBroadcast2(intent);
