@@ -59,10 +59,9 @@ public class MessageHandler {
 		{
 			pCmd = pCmd.trim();
 			String urMessage = ("UR");
-			// This is a substring test over the whole message, so any "UR" text keeps the previous
-			// URI list. Every other field keeps its value from earlier messages when its key is
-			// absent.
-			if (!(pCmd.contains(urMessage))) 
+			// A message without a UR key clears the previous URI list. Every other field keeps its
+			// value from earlier messages when its key is absent.
+			if (!(pCmd.startsWith(urMessage + "=") || pCmd.contains(";" + urMessage + "="))) 
 				uriList = null;
 			// Trailing empty segments from a final ';' are dropped by split.
 			String pcmdparts[] = pCmd.split(";");   
@@ -129,7 +128,7 @@ public class MessageHandler {
 
 					else if ( pParamValue.equals("FC"))
 					{
-						featureCapabilities = Integer.parseInt(pEventTypeValue);
+						featureCapabilities = Long.parseLong(pEventTypeValue);
 					}
 
 					else if(pParamValue.equals("FR"))
