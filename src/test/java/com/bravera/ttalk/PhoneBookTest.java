@@ -26,7 +26,7 @@ public class PhoneBookTest {
 	public void readsThePhoneBookOnceAllowed() throws Exception {
 		ByteArrayOutputStream photo = new ByteArrayOutputStream();
 		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
-		Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY).get()
+		PhoneBook phoneBook = Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY).get()
 				.add(7, "Ann", "Lee", photo.toByteArray(), "(212) 555-0111", "212.555.0122")
 				.add(9, "Bob", "Ray", null, "+1 212 555 0133", "123");
 		AppHost host = new AppHost().loggedIn();
@@ -48,5 +48,11 @@ public class PhoneBookTest {
 		String avatar = AppHost.argsOf(host.await("AppSettingsCB.cameraGalleryAvatarSelectionSuccessCB"));
 		assertTrue(host.page.toString(), host.page.stream().anyMatch(s -> s.startsWith("result") && s.contains("SettingsMgrPlugin")));
 		assertTrue(avatar, new File(GlobalSettingsAgent.getSingletonObject().getImagePath() + avatar + ".png").isFile());
+
+		// Ann is also saved in two more accounts with the same number: she is still listed once, in her place
+		phoneBook.add(11, "Ann", "Lee", null, "(212) 555-0111").add(12, "Ann", "Lee", null, "2125550111");
+		host.page.clear();
+		host.call("ContactMgmtPlugin", "getNativeContacts", "[]");
+		assertEquals(book.toString(), new JSONArray(AppHost.argsOf(host.await("ContactMgrCB.onPhoneBookSuccessCB"))).toString());
 	}
 }

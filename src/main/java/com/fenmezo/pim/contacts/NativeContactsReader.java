@@ -234,7 +234,7 @@ public class NativeContactsReader {
                 for (int index1 = 0; index1 < contacts.size(); index1++) {
                     // Entries match when their first number and their name are equal. Each entry
                     // holds exactly one member, so getItemAt(0) is never null.
-                    for (int index2 = 0; index2 < contacts.size(); index2++) {
+                    for (int index2 = index1 + 1; index2 < contacts.size(); index2++) {
                         if (index1 != index2) {
                             INativeContactMember aMember1 = (INativeContactMember) ((NativeContact) contacts
                                     .get(index1)).getMembers().getItemAt(0);
@@ -247,6 +247,7 @@ public class NativeContactsReader {
                                             ((NativeContact) contacts
                                                     .get(index2)).getName())) {
                                 contacts.removeElementAt(index2);
+                                index2--;
                             }
                         }
                     }
@@ -335,6 +336,7 @@ public class NativeContactsReader {
                     whereValue, null);
 
 
+            try {
             if (cursor.moveToFirst()) {
 
                 Logger.d("NativeContactsReader",
@@ -374,6 +376,11 @@ public class NativeContactsReader {
                 cursor.close();
 
                 return null;
+            }
+            } finally {
+                if (!cursor.isClosed()) {
+                    cursor.close();
+                }
             }
         }
         return image_name;
