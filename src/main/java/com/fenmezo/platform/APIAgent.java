@@ -1853,13 +1853,14 @@ public class APIAgent {
 			// null.
 			if (bearerType == 29) {
 				Logger.d("com.fenmezo.platform.APIAgent", "-------- getInitClientIpAddress bearerType EVENT_NETWORK_UP ---");
+				DatagramSocket socket = null;
 				try {
 					String resolvedIPAddress = null;
 					Logger.d("", "----------------getInitClientIpAddress using Socket ---------");
 
 					if (isMobileHighPriorityUP() || getMobileNetworkState() == NetworkInfo.State.CONNECTED || isMobileIMSUp()) {
 						Logger.d("", "----------------getClientIpAddressForBearer create socket to get V4 IP ---------");
-						DatagramSocket socket = new DatagramSocket();
+						socket = new DatagramSocket();
 						// Connecting a UDP socket sends no packet. It only makes the kernel choose
 						// a route and a local address, which is then read back. If there is no
 						// route, the connect throws and the catch returns null.
@@ -1889,6 +1890,9 @@ public class APIAgent {
 					}
 				}
 				catch (Exception e) {
+					if (socket != null) {
+						socket.close();
+					}
 					Logger.d("", "---------------- getClientIpAddressForBearer bad case,socket or other exception ---------"
 							+ e.getMessage().toString());
 					Logger.d("", "---------------- getClientIpAddressForBearer Take action on V4 LTE support ---------" + e.getMessage().toString());
@@ -2426,7 +2430,8 @@ public class APIAgent {
 		// One unregisterReceiver call removes a receiver from every filter it was registered with,
 		// so platformReceiver needs only one call. The first unregister that throws ends the
 		// method through the catch, and the receivers after it stay registered. Fields are nulled
-		// so a second call skips them.
+		// so a second call skips them; the last three receivers are not, so a second call ends
+		// there in the catch.
 		try {
 			Logger.d("com.fenmezo.platform.APIAgent", "--- unregisterFromBroadcasts ---");
 			if (context != null) {
@@ -2444,11 +2449,13 @@ public class APIAgent {
 
 				smsSentReceiver = null;
 
-				if (connectivityReceiver != null) {
-					context.unregisterReceiver(connectivityReceiver);
+				if (!DeviceSpecificConfiguration.isNetworkTypeIms()) {
+					if (connectivityReceiver != null) {
+						context.unregisterReceiver(connectivityReceiver);
+					}
+					connectivityReceiver = null;
 				}
-				connectivityReceiver = null;
-				if (GlobalSettingsAgent.getSingletonObject().isImsRestrictionOn() == 1) {
+				if (DeviceSpecificConfiguration.isNetworkTypeIms()) {
 					if (imsConnectivityReceiver != null) {
 						context.unregisterReceiver(imsConnectivityReceiver);
 					}
@@ -2459,6 +2466,9 @@ public class APIAgent {
 					context.unregisterReceiver(networkChangeReceiver);
 					networkChangeReceiver = null;
 				}
+				context.unregisterReceiver(rssiReceiver);
+				context.unregisterReceiver(airplaneReceiver);
+				context.unregisterReceiver(WiredHeadsetplugReciever.getInstance());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2496,6 +2506,13 @@ public class APIAgent {
 				telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 			}
 			unregisterFromBroadcasts();
+			stopLocationListening();
+			if (locationEventsThread != null) {
+				locationEventsThread.quit();
+			}
+			if (platformEventsThread != null) {
+				platformEventsThread.quit();
+			}
 			// Clearing the singleton makes the next getInstance build a new agent with its own
 			// event threads.
 			sInstance = null;
@@ -4581,7 +4598,7 @@ public class APIAgent {
 										if ((cleanedAddr != null) && (!cleanedAddr.equals(""))) {
 											if (!AppEngOptionMgr.getInstance().isFakeLteEnabled())
 											{
-												ipv6And4AddrArr[1] = "34;0.0.0.0;"+getWifiSSID();
+												ipv6And4AddrArr[1] = "34;" + cleanedAddr + ";" + getWifiSSID();
 											}
 											else {
 												ipv6And4AddrArr[1] = "29;" + cleanedAddr + ";" + getWifiSSID();
@@ -4601,6 +4618,7 @@ public class APIAgent {
 				Logger.e("com.fenmezo.platform.APIAgent", ex.toString());
 			}
 		} else if (bearerType == 29) {
+			DatagramSocket socket = null;
 			try {
 				String v6Addr = null;
 				Logger.d("", "----------------getIPV6AddressForBearer  bearerType LTE ---------");
@@ -4608,7 +4626,7 @@ public class APIAgent {
 				// Each UDP connect only makes the kernel choose a local address, and no packet is
 				// sent. The IPv6 probe runs first, so a device with no IPv6 route throws here and
 				// the IPv4 slot stays null too.
-				DatagramSocket socket = new DatagramSocket();
+				socket = new DatagramSocket();
 				//connect to IPV6 addr
 				socket.connect(new InetSocketAddress("1::1", 6321));
 				boolean v6Address = true;
@@ -4649,6 +4667,9 @@ public class APIAgent {
 					Logger.d("", "----------------V4 IP ---------" + v4Addr);
 				}
 			} catch (Exception e) {
+				if (socket != null) {
+					socket.close();
+				}
 				Logger.d("", "---------------- bad case,socket or other exception ---------" + e.getMessage().toString());
 				Logger.d("", "---------------- Take action on V4 LTE support ---------" + e.getMessage().toString());
 				e.printStackTrace();
@@ -4710,10 +4731,11 @@ public class APIAgent {
 				Logger.e("com.fenmezo.platform.APIAgent", ex.toString());
 			}
 		} else if (bearerType == 29) {
+			DatagramSocket socket = null;
 			try {
 				String v6Addr = null;
 				Logger.d("", "----------------getIPv6AddressOnNetworkUp ---------");
-				DatagramSocket socket = new DatagramSocket();
+				socket = new DatagramSocket();
 				//connect to IPV6 addr
 				socket.connect(new InetSocketAddress("1::1", 7321));
 				boolean v6Address = true;
@@ -4749,6 +4771,9 @@ public class APIAgent {
 					socket.close();
 				}
 			} catch (Exception e) {
+				if (socket != null) {
+					socket.close();
+				}
 				Logger.d("", "---------------- getIPv6AddressOnNetworkUp bad case,socket or other exception ---------" + e.getMessage().toString());
 				Logger.d("", "---------------- getIPv6AddressOnNetworkUp Take action on V4 LTE support ---------" + e.getMessage().toString());
 				e.printStackTrace();
@@ -4763,10 +4788,11 @@ public class APIAgent {
 	 */
 	public String getActiveIp() {
 		String ipAddr = null;// unknown
+		DatagramSocket socket = null;
 		try {
 
 			Logger.d("", "----------------getActiveIp ---------");
-			DatagramSocket socket = new DatagramSocket();
+			socket = new DatagramSocket();
 			//connect to IPV6 addr
 			socket.connect(new InetSocketAddress("1::1", 5000));
 			// get IPV6 Address
@@ -4786,9 +4812,12 @@ public class APIAgent {
 			Logger.d("", "----------------V4 IP ---------" + v4Addr);
 			socket.close();
 		} catch (Exception e) {
+			if (socket != null) {
+				socket.close();
+			}
 			Logger.d("", "----------------May be wifi v4 router trying v4 ip ---------");
 			try {
-				DatagramSocket socket = new DatagramSocket();
+				socket = new DatagramSocket();
 				socket.connect(new InetSocketAddress("1.1.1.1", 5002));
 				// get IPV4 address
 				String v4Addr = socket.getLocalAddress().toString();
@@ -4799,6 +4828,9 @@ public class APIAgent {
 				socket.close();
 				e.printStackTrace();
 			} catch (Exception e1) {
+				if (socket != null) {
+					socket.close();
+				}
 				Logger.d("", "----------------getActiveIp failed ---------");
 				ipAddr = null;
 			}
@@ -4937,13 +4969,14 @@ public class APIAgent {
 		} else {
 			// From Lollipop the mobile IP is read from a socket on EVENT_NETWORK_UP
 			if (bearerType == 29) {
+				DatagramSocket socket = null;
 				try {
 					Logger.d("", "----------------Android version is above or equal Android Lollipop getClientIpAddressForBearer --------- " + bearerType);
 					// only check for V4 address.
 					if (isMobileHighPriorityUP() || getMobileNetworkState() == NetworkInfo.State.CONNECTED || isMobileIMSUp()) {
 						String v4IPStr = null;
 						Logger.d("", "----------------getClientIpAddressForBearer create socket to get V4 IP ---------");
-						DatagramSocket socket = new DatagramSocket();
+						socket = new DatagramSocket();
 						socket.connect(new InetSocketAddress("1.1.1.1", 7123));
 						// get IPV4 address
 						InetAddress addr4 = socket.getLocalAddress();
@@ -4960,6 +4993,9 @@ public class APIAgent {
 						socket.close();
 					}
 				} catch (Exception e) {
+					if (socket != null) {
+						socket.close();
+					}
 					Logger.d("", "---------------- getClientIpAddressForBearer bad case,socket or other exception ---------" + e.getMessage().toString());
 					Logger.d("", "---------------- getClientIpAddressForBearer Take action on V4 LTE support ---------" + e.getMessage().toString());
 					e.printStackTrace();
