@@ -617,7 +617,7 @@ public class DroidApiManager {
 	public boolean isWifiIp(final byte[] actualIp) {
 		boolean isWiFi = false;
 		if (apiAgent != null) {
-			apiAgent.isWifiIp(actualIp);
+			isWiFi = apiAgent.isWifiIp(actualIp);
 		}
 		return isWiFi;
 	}
