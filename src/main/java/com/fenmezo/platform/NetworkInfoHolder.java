@@ -47,7 +47,7 @@ public class NetworkInfoHolder {
 	 * Fields are bearer;type;SSID;link speed;strength. With the defaults this returns
 	 * "2;802.11b;;0;0", since KEY_PLT_NW_WIFI is 2 and the SSID is empty.
 	 */
-	public String getWifiNetworkInfo(){
+	public synchronized String getWifiNetworkInfo(){
 		
 		String networkInfo = NetworkBearerTypeKeys.KEY_PLT_NW_WIFI + ";" +
 				wifiNwType + ";" + wifiSsid + ";" +
@@ -58,7 +58,7 @@ public class NetworkInfoHolder {
 		return networkInfo;
 	}
 	
-	public String getCellularNetworkInfo(){
+	public synchronized String getCellularNetworkInfo(){
 		final String Separator = ";";
 		String networkInfo = "";
 		// Eight fields: bearer;MCC;MNC;cellId;cid;lac;tac;psc. Empty values keep their separators,
