@@ -108,11 +108,11 @@ public class KN_CallHistRec {
   }
 
   /**
-   * Ownership is false here. delete() only clears the pointer and never calls
-   * delete_KN_CallHistRec for instances made with this constructor.
+   * Ownership is true here. delete() calls delete_KN_CallHistRec for instances made with this
+   * constructor.
    */
   public KN_CallHistRec() {
-    this(CdeApiJNI.new_KN_CallHistRec(), false);
+    this(CdeApiJNI.new_KN_CallHistRec(), true);
   }
 
 }
