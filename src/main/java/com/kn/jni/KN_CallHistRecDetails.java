@@ -53,10 +53,10 @@ public class KN_CallHistRecDetails {
   }
 
   /**
-   * Ownership is false, so delete() never frees instances built with this constructor.
+   * Ownership is true, so delete() frees instances built with this constructor.
    */
   public KN_CallHistRecDetails() {
-    this(CdeApiJNI.new_KN_CallHistRecDetails(), false);
+    this(CdeApiJNI.new_KN_CallHistRecDetails(), true);
   }
 
 }
