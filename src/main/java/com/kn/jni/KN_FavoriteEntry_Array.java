@@ -45,7 +45,7 @@ public class KN_FavoriteEntry_Array {
   
   public KN_FavoriteEntry_Array(int nelements)
   {
-    this(CdeApiJNI.new_KN_FavoriteEntry_Array(nelements), false);
+    this(CdeApiJNI.new_KN_FavoriteEntry_Array(nelements), true);
   }
   
   public KN_FavoriteEntry getitem(int index)
