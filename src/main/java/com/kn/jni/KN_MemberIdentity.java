@@ -63,7 +63,7 @@ public class KN_MemberIdentity {
   }
   
   public KN_MemberIdentity() {
-  this(CdeApiJNI.new_KN_MemberIdentity(), false);
+  this(CdeApiJNI.new_KN_MemberIdentity(), true);
   }
   
 }
