@@ -36,7 +36,7 @@ public class KN_MemberIdentity_Array {
   }
   
   public KN_MemberIdentity_Array(int nitems) {
-  this(CdeApiJNI.new_KN_MemberIdentity_Array(nitems), false);
+  this(CdeApiJNI.new_KN_MemberIdentity_Array(nitems), true);
   }
   
   public KN_MemberIdentity getitem(int index) {
