@@ -32,7 +32,7 @@ public class KN_MemberIdentity_Struct_Array {
   }
   
   public KN_MemberIdentity_Struct_Array(int nitems) {
-  this(CdeApiJNI.new_KN_MemberIdentity_Struct_Array(nitems), false);
+  this(CdeApiJNI.new_KN_MemberIdentity_Struct_Array(nitems), true);
   }
   
   public KN_MemberIdentity getitem(int index) {
