@@ -74,7 +74,7 @@ public class VendorCallback {
     this(CdeApiJNI.new_VendorCallback(), true);
     // Connects the director only after the native object exists. This lets native calls reach Java
     // overrides. swigCMemOwn is true at this point.
-    CdeApiJNI.VendorCallback_director_connect(this, swigCPtr, swigCMemOwn, false);
+    CdeApiJNI.VendorCallback_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
 
 }
