@@ -45,7 +45,7 @@ extends Thread
 					("ExamplePoCCstdTool",
 							KapAccessoryBluetoothServer.getAccessoryUuid());
 				else
-					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingInsecureRfcommWithServiceRecord
+					tmp = KapAccessoryBluetoothServer.getAdapterOf(server).listenUsingRfcommWithServiceRecord
 					("ExamplePoCApplication",
 							KapAccessoryBluetoothServer.getSppUuid() );
 			}
