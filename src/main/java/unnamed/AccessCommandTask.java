@@ -34,8 +34,6 @@ public final class AccessCommandTask implements Runnable {
         int start = command.indexOf("UR=") + 3;
         int end = command.length();
         String numbers = command.substring(start, end);
-        // A placeholder marks where the formatted list goes back in.
-        command = command.replace(numbers, "tempString");
         numbers = new StringBuffer(numbers.trim().replaceAll(";", "")).toString();
         String[] numberList = numbers.split(",");
         for (int k = 0; k < numberList.length; k++) {
@@ -51,7 +49,7 @@ public final class AccessCommandTask implements Runnable {
         }
         // The result always ends with ';', as in "a,b;".
         StringBuilder formattedNumbers = numbersBuilder.append(";");
-        command = command.replace("tempString", formattedNumbers);
+        command = command.substring(0, start) + formattedNumbers;
       }
       String key = "kAccessCommand";
       commandData.put(key, command);
