@@ -51,6 +51,7 @@ public final class AddFavoriteGroupsRunnable
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        continue;
       }
       // Each id is tried on its own, so one failure does not stop the rest.
       localEnumErrorType = localFavoritesManager.addFavorite(str, IFavoritesManager.EnumFavType.EnumFavIsGroup);
