@@ -34,6 +34,7 @@ public final class AddTgscGroupTask implements Runnable {
       return;
     } catch (final Exception e) {
       e.printStackTrace();
+      uiController.onTGSCListOpergetationFailure("ADD");
     }
   }
 }
