@@ -5,6 +5,8 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import java.io.IOException;
+
 import com.fenmezo.audio.AudioChannelModeController;
 import com.fenmezo.audio.PocCallAudioRoutingUtils;
 import com.fenmezo.platform.APIAgent;
@@ -33,6 +35,7 @@ public final class AlertTonePlayerThread extends Thread {
 	}
 	
 	public final void run() {
+		AssetFileDescriptor afd = null;
 		try {
 			final AudioManager audio = (AudioManager) APIAgent.getAgentContext(apiAgent).getSystemService(Context.AUDIO_SERVICE);
 			final int alertAudioStreamType = DeviceSpecificConfiguration.getAlertAudioStreamType();
@@ -43,7 +46,6 @@ public final class AlertTonePlayerThread extends Thread {
 			// reset() returns the reused player to the idle state, where setDataSource may be
 			// called again.
 			APIAgent.getMediaPlayer().reset();
-			AssetFileDescriptor afd;
 			// Ids 2, 3, 4, 6, 7 and 8 map to fixed asset files. Any other id plays the user's
 			// selected tone from the alert_tones asset folder.
 			if ( alertId == 3) {
@@ -115,6 +117,13 @@ public final class AlertTonePlayerThread extends Thread {
     		afd.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (afd != null) {
+					try {
+						afd.close();
+					} catch (IOException ioe) {
+						Logger.d("com.fenmezo.platform.APIAgent", ioe);
+					}
+				}
 				// After any failure the shared player is replaced with a fresh one, so the next
 				// alert does not inherit a broken player state.
 				APIAgent.setMediaPlayer(null);
