@@ -16,7 +16,7 @@ public final class BluetoothAcceptThread extends Thread {
 				"----- AcceptThread: AcceptThread() -----");
 		BluetoothServerSocket bluetoothserversocket = null;
 		try {
-			if (Build.VERSION.SDK_INT < 9) {
+			if (Build.VERSION.SDK_INT < 10) {
 				Logger.d("com.telralor.bluetooth.MOSBluetoothServer",
 						"-----AcceptThread: AcceptThread() >> Create a listening, secure RFCOMM Bluetooth socket-------");
 				bluetoothserversocket = MOSBluetoothServer
@@ -134,6 +134,9 @@ public final class BluetoothAcceptThread extends Thread {
 	}
 
 	public final void cancel() {
+		if (mmServerSocket == null) {
+			return;
+		}
 		try {
 			mmServerSocket.close();
 			Logger.d("com.telralor.bluetooth.MOSBluetoothServer",
