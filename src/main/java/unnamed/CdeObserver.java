@@ -942,12 +942,16 @@ public final class CdeObserver extends Callback {
                     // Both login branches move the engine to state 18. A state of 25 therefore
                     // lasts only until the first login request after roaming was disabled.
                     CdeLifecycleManager.setEngineState(cdeLifecycleManager, 18);
-                    CdeLifecycleManager.getEngineObserver(cdeLifecycleManager).operationStatus(EnumOperation.ENUM_CALLBACK_ROAMING_ENABLED,
-                            EnumErrorType.ENUM_SUCCESS);
+                    if (CdeLifecycleManager.getEngineObserver(cdeLifecycleManager) != null) {
+                        CdeLifecycleManager.getEngineObserver(cdeLifecycleManager).operationStatus(EnumOperation.ENUM_CALLBACK_ROAMING_ENABLED,
+                                EnumErrorType.ENUM_SUCCESS);
+                    }
                 } else {
                     CdeLifecycleManager.setEngineState(cdeLifecycleManager, 18);
-                    CdeLifecycleManager.getEngineObserver(cdeLifecycleManager).operationStatus(EnumOperation.ENUM_OPERATION_FALLBACK_TO_CONTACTING_SERVER,
-                            EnumErrorType.ENUM_SUCCESS);
+                    if (CdeLifecycleManager.getEngineObserver(cdeLifecycleManager) != null) {
+                        CdeLifecycleManager.getEngineObserver(cdeLifecycleManager).operationStatus(EnumOperation.ENUM_OPERATION_FALLBACK_TO_CONTACTING_SERVER,
+                                EnumErrorType.ENUM_SUCCESS);
+                    }
                 }
                 break;
             // An MSISDN-change activation request moves to state 18 and reports contacting the
@@ -2022,13 +2026,13 @@ public final class CdeObserver extends Callback {
                                     String indices[] = tContactIndex.split(",");
                                     int ret[] = new int[indices.length];
                                     for (int i=0; i < indices.length; i++) {
-                                        if (indices[i] != null || indices[i] != " ") {
-                                            // Each entry must be a plain decimal number. trim()
-                                            // only strips the ends of the whole string, so "2, 3"
-                                            // leaves " 3", and parseInt throws on it. The catch
+                                        if (indices[i] != null && !indices[i].trim().isEmpty()) {
+                                            // Each entry must be a decimal number. Each entry is
+                                            // trimmed before parsing, so "2, 3" gives 2 and 3. A
+                                            // non-number entry throws, the catch
                                             // below then logs the error and no call-setup event is
                                             // sent.
-                                            ret[i] = Integer.parseInt(indices[i]);
+                                            ret[i] = Integer.parseInt(indices[i].trim());
                                             // Only positive values are decremented, so an input of
                                             // 1 and an input of 0 both end up as index 0.
                                             if(ret[i] > 0)
@@ -2086,11 +2090,11 @@ public final class CdeObserver extends Callback {
                                     String indices[] = tContactIndex.split(",");
                                     int ret[] = new int[indices.length];
                                     for (int i=0; i < indices.length; i++) {
-                                        if (indices[i] != null || indices[i] != " ") {
-                                            // Same 1-based index list as in call setup: "2,5"
+                                        if (indices[i] != null && !indices[i].trim().isEmpty()) {
+                                            // Same 1-based index list as in call setup: "2, 5"
                                             // becomes {1, 4}, and a non-number entry ends in the
                                             // catch below with no IPA event sent.
-                                            ret[i] = Integer.parseInt(indices[i]);
+                                            ret[i] = Integer.parseInt(indices[i].trim());
                                             if(ret[i] > 0)
                                                 ret[i] = ret[i]-1; // Converting 1-based index to 0-based
                                         }
