@@ -34,7 +34,8 @@ public final class ContactMembersIterator implements IIterator {
 
     @Override
     public final void reset() {
-        // Empties the member list itself rather than rewinding, and index keeps its value.
+        // Empties the member list itself, as IIterator's reset does, and rewinds the index.
         ContactMembersCollection.getMembers(collection).clear();
+        index = 0;
     }
 }
