@@ -35,6 +35,7 @@ public final class CreateTgscListTask implements Runnable {
       return;
     } catch (final Exception e) {
       e.printStackTrace();
+      uiController.onTGSCListOpergetationFailure("CREATE");
     }
   }
 }
