@@ -36,15 +36,18 @@ public final class DeleteThreadRecordTask implements Runnable{
             jarray = array.getJSONObject(0);
         } catch (JSONException e1) {
             e1.printStackTrace();
+            callback.sendPluginResult(new PluginResult(Status.ERROR, EnumErrorType.ENUM_FAILURE.getInt()));
+            return;
         }
         // Get the threadId
         try { threadID = jarray.getString("threadId");
-        } catch (JSONException e) {  e.printStackTrace(); }
+        } catch (JSONException e) {  e.printStackTrace(); callback.sendPluginResult(new PluginResult(Status.ERROR, EnumErrorType.ENUM_FAILURE.getInt())); return; }
         try { threadRecID = jarray.getString("threadRecId");
-        } catch (JSONException e) { e.printStackTrace(); }
-        // threadRecId must be a decimal long, such as "42" becoming 42L; a missing or non-numeric
+        } catch (JSONException e) { e.printStackTrace(); callback.sendPluginResult(new PluginResult(Status.ERROR, EnumErrorType.ENUM_FAILURE.getInt())); return; }
+        // threadRecId must be a decimal long, such as "42" becoming 42L; a non-numeric
         // value makes parseLong throw here.
-        threadRecId1 = Long.parseLong(threadRecID);
+        try { threadRecId1 = Long.parseLong(threadRecID);
+        } catch (NumberFormatException e) { e.printStackTrace(); callback.sendPluginResult(new PluginResult(Status.ERROR, EnumErrorType.ENUM_FAILURE.getInt())); return; }
         ICallsManager histMgr = (ICallsManager)AppInterfaceFactory.getSingletonFactory().getInterfaceObject( EnumAppInterface.ENUM_CALLS_INTERFACE );
         // The outcome is kept in the plugin's shared errorType field.
         plugin.errorType = histMgr.deleteThreadRecord(threadID, threadRecId1);

@@ -73,6 +73,10 @@ public class HistoryTest {
 		assertEquals(ANN, all.getJSONObject(1).getString("threadId"));
 		host.await("CdeLifeCycleCB.callToDefaultScreen");
 
+		// a record id missing or not a number: the page gets the failure, and nothing is deleted
+		assertEquals("F09 n0", host.answer("HistoryMgmtPlugin", "deleteHistoryThreadRecord", "[[{\"threadId\":\"" + ANN + "\",\"threadRecId\":\"x\"}]]"));
+		assertEquals("F09 n0", host.answer("HistoryMgmtPlugin", "deleteHistoryThreadRecord", "[[{\"threadId\":\"" + ANN + "\"}]]"));
+		assertEquals(2, threads());
 		String record = "{\"threadId\":\"" + ANN + "\",\"threadRecId\":\"" + toAnn.getString("callId") + "\"}";
 		assertEquals(record, history(host, "deleteHistoryThreadRecord", "[[" + record + "]]"));
 		assertEquals(1, threads());
