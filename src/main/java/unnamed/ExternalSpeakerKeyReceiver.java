@@ -43,7 +43,7 @@ public final class ExternalSpeakerKeyReceiver extends BroadcastReceiver {
 			// the flip is closed, regardless of the other checks.
 			if ((event != null && !isForeground && !ongsmcall) || !GlobalSettingsAgent.IS_FLIP_OPENED) {
 				boolean activeCall = POCMisc.getInstance().getActiveCall();
-				if (event.getAction() == KeyEvent.ACTION_DOWN && value != 0 && event.getRepeatCount() == 0 && activeCall) {
+				if (event != null && event.getAction() == KeyEvent.ACTION_DOWN && value != 0 && event.getRepeatCount() == 0 && activeCall) {
 					Logger.d(StartupActivity.class.getName(), "..External Speker Key Pressed..");
 					JavascriptInterface.getInstance().callJSFunction("javascript: PlatformSpec.speakerKeyPressed()");
 				}
