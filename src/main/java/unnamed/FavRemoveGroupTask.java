@@ -42,7 +42,7 @@ public final class FavRemoveGroupTask implements Runnable{
             JSONObject tempjso = null ;
             try 
             {  tempjso = favorites.getJSONObject(i); teluri = tempjso .getString("id");} 
-            catch (JSONException e) { e.printStackTrace();}
+            catch (JSONException e) { e.printStackTrace(); continue;}
             // Every entry is removed as a group, never as a single contact.
             errortype = cdefavmgr .removeFavorite(teluri, IFavoritesManager.EnumFavType.EnumFavIsGroup);
     
