@@ -35,7 +35,7 @@ public final class NativeContactsCollection implements ICollection {
     @Override
     public final boolean isEmpty() {
         return NativeContactsReader.getContacts(reader) != null ?
-                NativeContactsReader.getContacts(reader).isEmpty() : false;
+                NativeContactsReader.getContacts(reader).isEmpty() : true;
     }
 
     @Override
