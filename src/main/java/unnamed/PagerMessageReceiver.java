@@ -47,10 +47,19 @@ public final class PagerMessageReceiver extends BroadcastReceiver
         {
             if (flag)
             {
-                AppNotificationMgr.showSmsNotification(StartupActivity.getAppContext(activity), s1, s2);
-                // Looks up the SMS thread for the sender. If the cursor is null or empty,
-                // thread_id stays 0.
-                Uri uri = Uri.parse((new StringBuilder("content://mms-sms/threadID?recipient=")).append(s1).toString());
+                try
+                {
+                    AppNotificationMgr.showSmsNotification(StartupActivity.getAppContext(activity), s1, s2);
+                }
+                catch (Exception exception)
+                {
+                    Logger.e("com.bravera.ttalk.StartupActivity", "Error showing notification in mPocPagerMsgListener->onReceive(): " + exception);
+                }
+                // Looks up the SMS thread for the sender. If the cursor is null or empty, or the
+                // lookup fails, thread_id stays 0.
+                try
+                {
+                Uri uri = Uri.parse((new StringBuilder("content://mms-sms/threadID?recipient=")).append(Uri.encode(s1)).toString());
                 Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null)
                     try
@@ -65,6 +74,11 @@ public final class PagerMessageReceiver extends BroadcastReceiver
                         // The cursor is closed even if reading the thread id throws.
                         cursor.close();
                     }
+                }
+                catch (Exception exception)
+                {
+                    Logger.e("com.bravera.ttalk.StartupActivity", "Error looking up thread in mPocPagerMsgListener->onReceive(): " + exception);
+                }
                 ContentValues contentvalues = new ContentValues();
                 contentvalues.put("date", Long.valueOf(System.currentTimeMillis()));
                 contentvalues.put("address", s1);
@@ -75,9 +89,8 @@ public final class PagerMessageReceiver extends BroadcastReceiver
         }
         catch (Exception exception)
         {
-            // Any failure in the notification, lookup or insert ends here. Only a fixed message is
-            // logged, without the exception.
-            Logger.e("com.bravera.ttalk.StartupActivity", "Error in mPocPagerMsgListener->onReceive()");
+            // Any failure in the insert ends here and is logged with the exception.
+            Logger.e("com.bravera.ttalk.StartupActivity", "Error in mPocPagerMsgListener->onReceive(): " + exception);
         }
     }
 }
