@@ -51,6 +51,9 @@ public final class RemoveFavoriteContactsRunnable
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        str = String.valueOf(this.idArray.opt(i));
+        localVector2.add(str);
+        continue;
       }
       // Each id is tried on its own, so one failure does not stop the rest.
       localEnumErrorType = localFavoritesManager.removeFavorite(str, IFavoritesManager.EnumFavType.EnumFavIsContact);
