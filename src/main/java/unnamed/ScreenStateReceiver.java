@@ -50,6 +50,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 }
             }
         } catch (Exception e) {
+            Logger.d(StartupActivity.class.getName(), "mScreenStateListner failed to handle screen state broadcast: " + e);
         }
     }
 
