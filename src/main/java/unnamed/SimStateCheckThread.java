@@ -22,9 +22,9 @@ final class SimStateCheckThread extends Thread {
     public final void run() {
         // Give the SIM state time to update before reading it
         try {
-            Logger.d("com.fenmezo.platform.APIAgent", (new StringBuilder()).append("------ Sleep for some time Let the SIM STATE update  ------").append(APIAgent.getTelephonyManager(listener.agent).getSimState()).toString());
+            Logger.d("com.fenmezo.platform.APIAgent", (new StringBuilder()).append("------ Sleep for some time Let the SIM STATE update  ------").append(APIAgent.getTelephonyManager(listener.agent) == null ? "null" : String.valueOf(APIAgent.getTelephonyManager(listener.agent).getSimState())).toString());
             Thread.sleep(300L);
-            Logger.d("com.fenmezo.platform.APIAgent", (new StringBuilder()).append("------ Done with Sleep, Latest SIM STATE update  ------").append(APIAgent.getTelephonyManager(listener.agent).getSimState()).toString());
+            Logger.d("com.fenmezo.platform.APIAgent", (new StringBuilder()).append("------ Done with Sleep, Latest SIM STATE update  ------").append(APIAgent.getTelephonyManager(listener.agent) == null ? "null" : String.valueOf(APIAgent.getTelephonyManager(listener.agent).getSimState())).toString());
         } catch(final InterruptedException e) {
             // An interrupt only cuts the wait short; the SIM check below still runs.
             e.printStackTrace();
