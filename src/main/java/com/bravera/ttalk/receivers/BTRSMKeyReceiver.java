@@ -49,12 +49,9 @@ public class BTRSMKeyReceiver extends BroadcastReceiver
             Logger.d("BluetoothDKPTTReceiver", "-----------------Application in Backgroud Launching the app-------------");
             Intent intent1 = new Intent(context, StartupActivity.class);
             intent1.setAction(Intent.ACTION_MAIN);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent1.addCategory(Intent.CATEGORY_LAUNCHER);
-            // This setFlags replaces the CLEAR_TOP set above, so the launch carries only NEW_TASK
-            // and RESET_TASK_IF_NEEDED. NEW_TASK is required because this is not an activity
-            // context.
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+            // NEW_TASK is required because this is not an activity context.
+            intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK |
               Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             // Only on models whose name contains "RG500" does the launch carry flag_activity: 1
             // when locked, 21 otherwise.
