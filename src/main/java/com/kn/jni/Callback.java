@@ -201,7 +201,7 @@ public class Callback {
    */
   public Callback() {
     this(CdeApiJNI.new_Callback(), true);
-    CdeApiJNI.Callback_director_connect(this, swigCPtr, swigCMemOwn, false);
+    CdeApiJNI.Callback_director_connect(this, swigCPtr, swigCMemOwn, true);
   }
 
 }
