@@ -34,6 +34,7 @@ public final class RemoveTgscGroupTask implements Runnable {
       return;
     } catch (Exception e) {
       Logger.d("com.bravera.ttalk.controller.UIController", "------------removeTGScGroup------- " + e.getMessage());
+      uiController.onTGSCListOpergetationFailure("REMOVE");
     }
   }
 }
