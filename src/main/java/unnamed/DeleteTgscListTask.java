@@ -32,6 +32,7 @@ public final class DeleteTgscListTask implements Runnable {
       return;
     } catch (final Exception e) {
       e.printStackTrace();
+      uiController.onTGSCListOpergetationFailure("DELETE");
     }
   }
 }
