@@ -37,6 +37,7 @@ public final class SetTgscModeTask implements Runnable {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			uiController.onTGSCListOpergetationFailure("TGSC_MODE");
 		}
 	}
 
