@@ -97,13 +97,13 @@ public final class ApiAgentHandler extends Handler
       break;
     case 9: 
       CellLocation localCellLocation = (CellLocation)paramMessage.obj;
-      APIAgent.onCellLocationChanged2(this.agent, localCellLocation);
+      APIAgent.onCellLocationChanged(this.agent, localCellLocation);
       // obj is cleared once consumed so the message no longer references the cell data.
       paramMessage.obj = null;
       break;
     case 8: 
       List localList = (List)paramMessage.obj;
-      APIAgent.onCellInfoChanged2(this.agent, localList);
+      APIAgent.onCellInfoChanged(this.agent, localList);
       paramMessage.obj = null;
       break;
     default: 

@@ -93,7 +93,7 @@ public final class CopyPttFilesTask extends AsyncTask {
                         "com.bravera.ttalk.util.AppEngOptionMgr", 
                         "---- CopyPttFilesAsyncTask.doInBackground(): Copying File <"+i+">, File Name = "+ log_path+(String) AppEngOptionMgr.getFileNames(manager).elementAt(i) +"------"); 
 	        	// The source is the bare name; the destination is the same name under log_path.
-	        	AppEngOptionMgr.copyFile2(manager,AppEngOptionMgr.getContext(manager), (String) AppEngOptionMgr.getFileNames(manager).elementAt(i), log_path+(String) AppEngOptionMgr.getFileNames(manager).elementAt(i));
+	        	AppEngOptionMgr.copyFile(manager,AppEngOptionMgr.getContext(manager), (String) AppEngOptionMgr.getFileNames(manager).elementAt(i), log_path+(String) AppEngOptionMgr.getFileNames(manager).elementAt(i));
 	        }
 	        Logger.d(
                     "com.bravera.ttalk.util.AppEngOptionMgr", 

@@ -320,7 +320,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
 	}
 	
 	public static void runDoInit(StartupActivity startActivity){
-		startActivity.doInit2();
+		startActivity.doInit();
 	}
 	
 	public static BroadcastReceiver getLocalEventReceiver(StartupActivity startActivity){
@@ -1208,7 +1208,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
 		switch (keyCode) {
 			case KeyEvent.KEYCODE_HEADSETHOOK: {
 				Logger.d(StartupActivity.class.getName(), "------- onKeyDown KEYCODE_HEADSETHOOK ------");
-				// Before doInit2 has run the key is not handled, so the system gets it.
+				// Before doInit has run the key is not handled, so the system gets it.
 				if (isDoInitDone) {
 					if (isHeadsetKeyDownPending) {
 						headsetKeyDownTime = DateUtil.getTimeInMiliSeconds();
@@ -1237,7 +1237,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
 
 	@Override
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
-		// Returns true only for a headset hook handled after doInit2; every other key is reported
+		// Returns true only for a headset hook handled after doInit; every other key is reported
 		// as not handled.
 		boolean isKeyUpEventHandled = true;
 		switch (keyCode) {
@@ -1483,7 +1483,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
     /**
      * Initializing the local references
      */
-    private void doInit2() {
+    private void doInit() {
         // isDoInitDone, set near the end, is what lets onKeyDown and onKeyUp handle the headset
         // key.
         Logger.d(StartupActivity.class.getName(), "--- doInit() start ---");
@@ -1521,7 +1521,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
      */
     public void stateCallInit() {
         if (!isInitialized) {
-			doInit2();
+			doInit();
 		} else {
             checkNetworkAndInit();
         }

@@ -126,7 +126,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 				routeAudioToSpeaker(true);
 			} else if(wiredHeadsetState.equals(wiredHeadsetConnected)) {
 				// b. else if Wired Headset is connected => route audio to jack
-				routeAudioToWiredHeadset2();
+				routeAudioToWiredHeadset();
 			} else if (bluetoothHeadsetState.equals(btConnected) && 
 					// Check if BT setting is enabled or not
 					GlobalSettingsAgent.getSingletonObject().isBTEnabled()) {
@@ -190,7 +190,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 			// With Bluetooth off and no wired headset, audio goes to neither speaker nor
 			// Bluetooth.
 			if(wiredHeadsetState.equals(EnumWiredHeadsetState.ENUM_WIRED_HEADSET_CONNECTED)) {
-				routeAudioToWiredHeadset2();
+				routeAudioToWiredHeadset();
 			} else {
 				unmuteMicrophone();
 				setBluetoothRouting(false);
@@ -266,7 +266,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 			if (!isSpeakerEnabled) {
 				disableSpeakerphone();
 				setBluetoothRouting(false);
-				informSpeakerStateToUI2();
+				informSpeakerStateToUI();
 			} else {
 				// disable routing to Bluetooth if enabled
 				setBluetoothRouting(false);
@@ -283,7 +283,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 					t.start();
 				} else {
 					enableSpeakerphone(); 
-					informSpeakerStateToUI2();
+					informSpeakerStateToUI();
 				}
 			}
 			// The mode is chosen from the speakerphone state as read here; -2 means this device
@@ -308,7 +308,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 			unmuteMicrophone();
 			disableSpeakerphone();
 			setBluetoothRouting(true);
-			informSpeakerStateToUI2();
+			informSpeakerStateToUI();
 			// The SCO check is only logged and does not change the outcome.
 			if (audioManager.isBluetoothScoOn()) {
 				Logger.d(CLASS_NAME, "----- routeAudioToBluetoothHeadset() >> True ");
@@ -323,12 +323,12 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 	/**
 	 * Route audio to Wired headset. Bluetooth routing and the speaker are disabled.
 	 */
-	private static void routeAudioToWiredHeadset2() {
+	private static void routeAudioToWiredHeadset() {
 		Logger.d(CLASS_NAME, "----- routeAudioToWiredHeadset() -----");
 		unmuteMicrophone();
 		setBluetoothRouting(false);
 		disableSpeakerphone();
-		informSpeakerStateToUI2();
+		informSpeakerStateToUI();
 	}
 
 	//============================================================
@@ -548,7 +548,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 	 * speakerphone state
 	 ******************************************************************/
 
-	private static void informSpeakerStateToUI2() {
+	private static void informSpeakerStateToUI() {
 		try	{
 			boolean data = false;
 			// Reports the state the AudioManager actually has, not the state that was requested.
@@ -687,7 +687,7 @@ public class PocCallAudioRoutingUtils implements IBluetoothHeadsetStateObserver 
 	
 	public static void notifySpeakerState()
 	{
-		PocCallAudioRoutingUtils.informSpeakerStateToUI2();
+		PocCallAudioRoutingUtils.informSpeakerStateToUI();
 	}
 	
 	public static void resetAudioMode()

@@ -443,7 +443,7 @@ public class APIAgent {
 	 * the stored pair. Any exception is logged and dropped, so a bad cell location never reaches
 	 * the caller.
 	 */
-	public static void onCellLocationChanged2(APIAgent instance, CellLocation location) {
+	public static void onCellLocationChanged(APIAgent instance, CellLocation location) {
 		try {
 			Logger.d("com.fenmezo.platform.APIAgent", "onCellLocationChanged()");
 
@@ -572,11 +572,11 @@ public class APIAgent {
 	}
 
 	/**
-	 * Same contract as onCellLocationChanged2, but MCC/MNC come from the cell info list instead of
+	 * Same contract as onCellLocationChanged, but MCC/MNC come from the cell info list instead of
 	 * the operator string. A null list returns before anything is touched, including the
 	 * first-event flag.
 	 */
-	public static void onCellInfoChanged2(APIAgent instance, List cellInfo) {
+	public static void onCellInfoChanged(APIAgent instance, List cellInfo) {
 
 		try {
 			Logger.d("com.fenmezo.platform.APIAgent", "----------------- onCellInfoChanged() ----------");

@@ -67,10 +67,10 @@ public class BTRSMKeyReceiver extends BroadcastReceiver
             return ;
            
           }
-          handleCallFloor3(true, isdevicelocked);
+          handleCallFloor(true, isdevicelocked);
         }
         else{
-            handleCallFloor3(false, isdevicelocked);
+            handleCallFloor(false, isdevicelocked);
         }
       }
     }
@@ -90,7 +90,7 @@ public class BTRSMKeyReceiver extends BroadcastReceiver
    * flag picks press (true) or release (false), and flag1 is the keyguard state. Any failure is
    * logged and swallowed, so a key event may reach no one.
    */
-  private static void handleCallFloor3(boolean flag, boolean flag1)
+  private static void handleCallFloor(boolean flag, boolean flag1)
   {
       try
       {

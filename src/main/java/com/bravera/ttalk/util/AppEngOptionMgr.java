@@ -357,7 +357,7 @@ public class AppEngOptionMgr
 
 	
 
-	public static void copyFile2(AppEngOptionMgr mgr, Context context, String sourcename, String targetname)
+	public static void copyFile(AppEngOptionMgr mgr, Context context, String sourcename, String targetname)
 	{
 		Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "-------copyFile()-----");
 		InputStream in = null;

@@ -262,7 +262,7 @@ public class ConfigFilesCopier {
 					File pFileName = new File(pFile);
 					File pTmpFile = new File(pFile + ".tmp");
 					pTmpFile.delete();
-					copyCustomFile2(sFile, pTmpFile.getPath());
+					copyCustomFile(sFile, pTmpFile.getPath());
 					File sdFileName = new File(sFile);
 					if (pTmpFile.exists() && pTmpFile.length() == sdFileName.length()) {
 						if(pFileName.exists()){
@@ -286,7 +286,7 @@ public class ConfigFilesCopier {
 
 	}
 
-	private static void copyCustomFile2(String strSrcFName, String strDstFName) {
+	private static void copyCustomFile(String strSrcFName, String strDstFName) {
 
 		try {
 			File fSrcFName = new File(strSrcFName);

@@ -102,7 +102,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.presence_dnd");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 	
@@ -110,7 +110,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.presence_available");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 	
@@ -118,7 +118,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.logout");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 			
@@ -126,7 +126,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.ptt_end_call");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 				
@@ -178,7 +178,7 @@ public class KapCdeEventHandler {
 					break;
 				}
 	
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 	
@@ -194,7 +194,7 @@ public class KapCdeEventHandler {
 
 					Intent intent = new Intent();
 					intent.setAction("poc.kap.action.ptt_key_down");
-					sendEventActionBroadcast2(intent);
+					sendEventActionBroadcast(intent);
 	
 				} else {
 					// While the phone is ringing, a key press is ignored entirely: no state change
@@ -213,7 +213,7 @@ public class KapCdeEventHandler {
 							Intent intent = new Intent();
 
 							intent.setAction("poc.kap.action.ptt_key_down");
-							sendEventActionBroadcast2(intent);
+							sendEventActionBroadcast(intent);
 	
 							launchAppForeground();
 
@@ -227,13 +227,13 @@ public class KapCdeEventHandler {
 								 */
 								Intent intent = new Intent();
 								intent.setAction("poc.kap.action.ptt_key_down");
-								sendEventActionBroadcast2(intent);
+								sendEventActionBroadcast(intent);
 								
 							} else if(!POCMisc.getInstance().getActiveCall()
 									&& DroidApiManager.getInstance().isPocAppOnForeground()) {
 								Intent intent = new Intent();
 								intent.setAction("poc.kap.action.ptt_key_down");
-								sendEventActionBroadcast2(intent);
+								sendEventActionBroadcast(intent);
 							} 
 	
 							/*
@@ -260,7 +260,7 @@ public class KapCdeEventHandler {
 										&& !POCMisc.getInstance().getActiveCall()) {
 									Intent intent = new Intent();
 									intent.setAction("poc.kap.action.ptt_key_down");
-									sendEventActionBroadcast2(intent);
+									sendEventActionBroadcast(intent);
 								}
 							}
 	
@@ -280,7 +280,7 @@ public class KapCdeEventHandler {
 	
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.ptt_key_up");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 			// Accepted and ignored; no broadcast is sent.
@@ -292,7 +292,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.multifunction.key_pressed");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 			// Accepted and ignored; no broadcast is sent.
@@ -306,7 +306,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.ptt_jog_dial_down");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 	
@@ -314,7 +314,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.ptt_jog_dial_up");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 
@@ -328,7 +328,7 @@ public class KapCdeEventHandler {
 	
 				intent.setAction("poc.kap.action.send_ipa");
 	
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 	
 			}
 			break;
@@ -337,7 +337,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.speaker_on");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 
@@ -345,7 +345,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.speaker_off");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 
@@ -353,7 +353,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.ptt_emergency");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 			// Unhandled events are still broadcast, under the invalid action.
@@ -361,7 +361,7 @@ public class KapCdeEventHandler {
 			{
 				Intent intent = new Intent();
 				intent.setAction("poc.kap.action.invalid");
-				sendEventActionBroadcast2(intent);
+				sendEventActionBroadcast(intent);
 			}
 			break;
 		}
@@ -371,7 +371,7 @@ public class KapCdeEventHandler {
 	 * Every event broadcast passes through here. It is silently dropped unless the network is up
 	 * and the UI state machine is in state 2, and it is never queued or retried.
 	 */
-	private static void sendEventActionBroadcast2(Intent intent){
+	private static void sendEventActionBroadcast(Intent intent){
 		if (context == null) {
 			Logger.d("com.fenmezo.kap.accessory.KapCdeEventHandler",
 					"-----sendEventActionBroadcast() >> Context is Null; Aborting! -----");

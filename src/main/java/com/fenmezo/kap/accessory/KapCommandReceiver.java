@@ -72,11 +72,11 @@ public class KapCommandReceiver extends BroadcastReceiver {
 
 			if(action.equals("poc.kap.action.presence_dnd")){
 
-				setPresence2(EnumAvailabilityStatus.ENUM_DND);
+				setPresence(EnumAvailabilityStatus.ENUM_DND);
 
 			}else if(action.equals("poc.kap.action.presence_available")){
 
-				setPresence2(EnumAvailabilityStatus.ENUM_AVAILABLE);
+				setPresence(EnumAvailabilityStatus.ENUM_AVAILABLE);
 
 			}else if(action.equals("poc.kap.action.send_ipa")){
 			
@@ -159,7 +159,7 @@ public class KapCommandReceiver extends BroadcastReceiver {
 	 * Presence is set on a separate named thread so onReceive returns without waiting. A failure
 	 * to start the thread is only logged.
 	 */
-	private void setPresence2(EnumAvailabilityStatus presenceState) {
+	private void setPresence(EnumAvailabilityStatus presenceState) {
 		try{
 			Thread ctxproc = new Thread(new SetPresenceTask(this, presenceState));
 			ctxproc.setName("kap_cmd_rcvr_set_presence");

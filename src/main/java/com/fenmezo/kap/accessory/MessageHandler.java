@@ -82,7 +82,7 @@ public class MessageHandler {
 					if (pParamValue.equals("ET")) 
 					{     
 						int    pEventType1 = Integer.parseInt(pEventTypeValue);
-						setEventType2(pEventType1);   
+						setEventType(pEventType1);   
 					}
 
 					else if (pParamValue.equals("VI")) 
@@ -103,7 +103,7 @@ public class MessageHandler {
 					else if (pParamValue.equals("EA")) 
 					{
 						int pEventType = -1;
-						setEventType2(pEventType);
+						setEventType(pEventType);
 					}
 
 
@@ -176,7 +176,7 @@ public class MessageHandler {
 	 * Codes 100 to 113 map to intent actions and anything else gives "NONE". onSendAck answers
 	 * with the same codes as EA=1xx.
 	 */
-	private void setEventType2(int pEventType) {
+	private void setEventType(int pEventType) {
 
 		// maps the received ET code to the matching intent action
 		switch(pEventType) {

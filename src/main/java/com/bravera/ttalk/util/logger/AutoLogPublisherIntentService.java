@@ -91,7 +91,7 @@ public class AutoLogPublisherIntentService extends IntentService
 					}
 					else
 					{
-						String fileName = createZip2("OD");
+						String fileName = createZip("OD");
 						// The upload happens only for names built with the "APP" prefix, not for
 						// the "PTT_LOGS.zip" fallback.
 						if (fileName.contains(ONDEMAND_LOG_FILE_PRIFIX))
@@ -101,7 +101,7 @@ public class AutoLogPublisherIntentService extends IntentService
 				else if(backUpAction.equalsIgnoreCase("OD"))
 				{
 					Logger.d("com.bravera.ttalk.AutoLogPublisherIntentService","------ onHandleIntent() >> Action =  ON_DEMAND_LOGGING -----");
-					String fileName = createZip2("OD");
+					String fileName = createZip("OD");
 					if(fileName.contains(ONDEMAND_LOG_FILE_PRIFIX))
 						OnDemandLoggingHandler.uploadCompressedFile(COMPRESSED_FILE_FOLDER, fileName);
 				}
@@ -109,7 +109,7 @@ public class AutoLogPublisherIntentService extends IntentService
 				{
 					Logger.d("com.bravera.ttalk.AutoLogPublisherIntentService",
 							"------ onHandleIntent() >> Emailling compressed logs -----");
-					String fileName = createZip2(backUpAction);
+					String fileName = createZip(backUpAction);
 					if(backUpAction.equalsIgnoreCase("cde_log_rollover"))
 					{
 						logNameString = "CDELogRollover";
@@ -196,11 +196,11 @@ public class AutoLogPublisherIntentService extends IntentService
 	 * Builds the archive under PTT_LOGS from the files directory listing and returns its name. The
 	 * name is returned even when zipping threw.
 	 */
-	private synchronized String createZip2(String backUpAction)
+	private synchronized String createZip(String backUpAction)
 	{
 		Logger.d("com.bravera.ttalk.AutoLogPublisherIntentService","----- createZip() -----");
 		Vector logFilesVector = getLogFileNames();
-		String compressedFileName = getCompressedFileName2(backUpAction);
+		String compressedFileName = getCompressedFileName(backUpAction);
 
 		try
 		{
@@ -237,7 +237,7 @@ public class AutoLogPublisherIntentService extends IntentService
 		return compressedFileName;
 	}
 
-	private static String getCompressedFileName2(String aPrefix)
+	private static String getCompressedFileName(String aPrefix)
 	{
 		// Example: prefix "OD" gives "APP_<msisdn>_<yyyyMMdd>_<HHmmss>.zip". Any other or empty
 		// prefix gives "AL_..." in the same form. If an exception follows the prefix choice, the

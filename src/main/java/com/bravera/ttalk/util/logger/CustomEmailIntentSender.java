@@ -120,7 +120,7 @@ public class CustomEmailIntentSender implements ReportSender {
             }
             Logger.d("com.bravera.ttalk.util.CustomEmailIntentSender", "----- buildBody() >> exit -----");
     		reportAsStr = builder.toString();
-    		// PTT_LOGS has to match the folder used in createZip3, the delete in sendEmail and the
+    		// PTT_LOGS has to match the folder used in createZip, the delete in sendEmail and the
     		// fixed attachment path in Mail.
     		File dir = new File(context.getFilesDir().getAbsolutePath() + "/", "PTT_LOGS");
     		
@@ -143,7 +143,7 @@ public class CustomEmailIntentSender implements ReportSender {
     		
     		// The name comes back even when zipping failed, because CustomZipMaker logs its errors
     		// instead of throwing them.
-    		fileName = createZip3();
+    		fileName = createZip();
     		Date date = new Date();
     		String datetime = DateFormat.getDateTimeInstance().format(date);
             subject = "Crash Logs/MSIDN:" + GlobalSettingsAgent.getSingletonObject().getSelfMobileNumber() +"/IMEI:" + DroidApiManager.getInstance().getIMEI() + "/" + datetime + "/";
@@ -162,7 +162,7 @@ public class CustomEmailIntentSender implements ReportSender {
 
 	
 	/**
-	 * Synchronized on this, like createZip3, so zipping and mailing on one sender never overlap.
+	 * Synchronized on this, like createZip, so zipping and mailing on one sender never overlap.
 	 */
 	public synchronized void sendEmail(String subject, String body, String fileName) {
 		
@@ -224,7 +224,7 @@ public class CustomEmailIntentSender implements ReportSender {
 	    	Logger.d("com.bravera.ttalk.util.CustomEmailIntentSender", "----- sendEmail() >> Error! " + e.getMessage());
 	    }
 	    
-			// This path must match the one createZip3 wrote the zip to.
+			// This path must match the one createZip wrote the zip to.
 			try {
 				File file = new File(mContext.getFilesDir().getAbsolutePath() + "/PTT_LOGS/",
 							fileName);
@@ -253,7 +253,7 @@ public class CustomEmailIntentSender implements ReportSender {
 	 * Lists the names of the plain files in the app's files directory,
 	 * skipping .amr, .zip and .wav files.
 	 */
-	private  Vector checkFiles2() {
+	private  Vector checkFiles() {
 		Logger.d("com.bravera.ttalk.util.CustomEmailIntentSender", "----- checkFiles() >> Start -----");
 		Vector temp = new Vector();
 		try
@@ -298,10 +298,10 @@ public class CustomEmailIntentSender implements ReportSender {
 	
 	
     
-	private synchronized String createZip3()
+	private synchronized String createZip()
 	{
 		Logger.d("com.bravera.ttalk.util.CustomEmailIntentSender", "----- createZip() -----");
-		Vector vec = checkFiles2() ;
+		Vector vec = checkFiles() ;
 
 		// The name is fixed before zipping, so the returned value names the file that was written.
 		String crashLogTime  = buildZipName();

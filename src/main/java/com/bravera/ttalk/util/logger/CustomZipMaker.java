@@ -30,11 +30,11 @@ public class CustomZipMaker {
 		mZipfile = zipFile;
 		// The constructor does all the work. I/O errors are only logged, so callers cannot tell
 		// whether the archive exists.
-		doZip2();
+		doZip();
 	}
 	
 
-	private void doZip2() {
+	private void doZip() {
 		try {
 			Logger.d("com.bravera.ttalk.util.CustomZipMaker", "----- doZip() >> start -----");
 			if(mZipfile == null || mZipfile.equals(""))

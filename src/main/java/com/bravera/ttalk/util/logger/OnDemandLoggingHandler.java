@@ -87,7 +87,7 @@ public class OnDemandLoggingHandler {
 				alarmManager.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, timeOddTime, sender);
 			}
 		} else if (onDemandLoggingTimerDuration == 0) {
-			compressLogFiles2();
+			compressLogFiles();
 		}
 	}
 	
@@ -122,7 +122,7 @@ public class OnDemandLoggingHandler {
 	public static void stopLoggingTimer() {
 		Logger.d(CLASS_TAG, "----- stopLoggingTimer() -----");
 		setTimerActive(false);
-		compressLogFiles2();
+		compressLogFiles();
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class OnDemandLoggingHandler {
 	 * Only starts AutoLogPublisherIntentService with action "OD"; returns before any compression
 	 * is done.
 	 */
-	private static void compressLogFiles2() {
+	private static void compressLogFiles() {
 		Logger.d(CLASS_TAG, "----- compressLogFiles() -----");
 
 		Context mContext = DroidApiManager.getInstance().getApplicationContext();
@@ -238,7 +238,7 @@ public class OnDemandLoggingHandler {
 
 		// Scanned after the delete so the file just handled is not picked again when deletion
 		// succeeded.
-		String anotherFile = getOneOfPendingCompressedFile2(filePath);
+		String anotherFile = getOneOfPendingCompressedFile(filePath);
 		// Reopened whatever the upload result was, before the next upload thread starts.
 		setUploadLogsAllowed(true);
 
@@ -257,7 +257,7 @@ public class OnDemandLoggingHandler {
 	 * Returns the first matching file name in listFiles order, which is unspecified, or null when
 	 * none matches or the path cannot be listed.
 	 */
-	private static String getOneOfPendingCompressedFile2(String compressedLogPath) {
+	private static String getOneOfPendingCompressedFile(String compressedLogPath) {
 		Logger.d(CLASS_TAG, "----- getOneOfPendingCompressedFile() -----");
 
 		File folder = new File(compressedLogPath);
