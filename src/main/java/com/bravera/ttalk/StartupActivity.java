@@ -124,7 +124,7 @@ import unnamed.FinishActivityOnClickListener;
 import unnamed.FinishOnClickListener;
 import unnamed.FirstNetUpReceiver;
 import unnamed.FlipStateReceiver;
-import unnamed.Force3GUpTimer2;
+import unnamed.NetworkCheckTimer;
 import unnamed.HeadsetPttReceiver;
 import unnamed.IgnoreBatteryOptimizationClickListener;
 import unnamed.InitialNetUpReceiver;
@@ -1367,7 +1367,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
     public void appStart() {
         try {
             Logger.d(StartupActivity.class.getName(), "------------- appStart() ---------------------");
-            new Force3GUpTimer2(this, (byte) 0).start();
+            new NetworkCheckTimer(this, (byte) 0).start();
         } catch (Exception e) {
             Logger.d(StartupActivity.class.getName(), e);
         }

@@ -120,7 +120,7 @@ import unnamed.UpdateGroupTask;
 import unnamed.DeleteGroupTask;
 import unnamed.ActivationKeyThread;
 import unnamed.AppStateThread;
-import unnamed.LogoutTask2;
+import unnamed.UIControllerLogoutTask;
 import unnamed.ContactSyncTask;
 import unnamed.SyncTimerTask;
 import unnamed.WaitTask;
@@ -3282,7 +3282,7 @@ public class UIController implements IEngineObserver {
 	}
 
 	public void logOutOnSimRemoval() {
-		LogoutTask2 task = new LogoutTask2(this, (byte) 0);
+		UIControllerLogoutTask task = new UIControllerLogoutTask(this, (byte) 0);
 
 		task.execute(new Void[0]);
 	}

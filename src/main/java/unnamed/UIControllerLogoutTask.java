@@ -13,16 +13,16 @@ import com.bravera.ttalk.util.UIEventStateMachine;
 /**
  * Runs the logout off the UI thread.
  */
-public final class LogoutTask2 extends AsyncTask {
+public final class UIControllerLogoutTask extends AsyncTask {
 
-	private LogoutTask2(final UIController uiController) {
+	private UIControllerLogoutTask(final UIController uiController) {
 		this.uiController = uiController;
 	}
 
 	/**
 	 * The byte argument is ignored.
 	 */
-	public LogoutTask2(final UIController uiController, final byte unused) {
+	public UIControllerLogoutTask(final UIController uiController, final byte unused) {
 		this(uiController);
 	}
 

@@ -6,14 +6,14 @@ import com.fenmezo.platform.DroidApiManager;
 import com.bravera.ttalk.StartupActivity;
 import com.bravera.ttalk.util.Logger;
 
-public final class Force3GUpTimer2 extends CountDownTimer {
+public final class NetworkCheckTimer extends CountDownTimer {
     private boolean networkFound = false;
     final StartupActivity activity;
 
     /**
      * The byte parameter is ignored; it only sets this constructor apart from the private one.
      */
-    public Force3GUpTimer2(StartupActivity activity, byte b) {
+    public NetworkCheckTimer(StartupActivity activity, byte b) {
         this(activity);
     }
 
@@ -21,7 +21,7 @@ public final class Force3GUpTimer2 extends CountDownTimer {
      * Polls every 2 s for up to 10 s. runNetworkCheck runs once: on the first tick with a valid
      * network, or at the end if none was found.
      */
-    private Force3GUpTimer2(StartupActivity activity) {
+    private NetworkCheckTimer(StartupActivity activity) {
 		super(10000, 2000);
         this.activity = activity;
 		Logger.d(StartupActivity.class.getName(), "----- Force3GUpTimer constructor called -----");
