@@ -95,7 +95,7 @@ import unnamed.IncomingCallTask;
 import unnamed.EndCallThread;
 import unnamed.AlertObserver;
 import unnamed.LockScreenAlertTask;
-import unnamed.ReceivedEventTask2;
+import unnamed.UserSwitchEventTask;
 import unnamed.ConfigSyncTask;
 import unnamed.ActivationFailureTask;
 import unnamed.DrxModeResetTask;
@@ -2398,7 +2398,7 @@ public class UIController implements IEngineObserver {
 
 				if (((DeviceSpecificConfiguration.isUserProfileSwitchSupported()) && (!POCMisc.getInstance()
 						.isProfileInForeGround()))) {
-					new Thread(new ReceivedEventTask2(this)).start();
+					new Thread(new UserSwitchEventTask(this)).start();
 				}
 
 				new Thread(new ConfigSyncTask(this)).start();

@@ -3,9 +3,9 @@ package unnamed;
 import com.fenmezo.jni.JNIBridge;
 import com.bravera.ttalk.controller.UIController;
 
-public final class ReceivedEventTask2 implements Runnable {
+public final class UserSwitchEventTask implements Runnable {
 
-	public ReceivedEventTask2(UIController controller) {
+	public UserSwitchEventTask(UIController controller) {
 		this.controller = controller;
 	}
 
