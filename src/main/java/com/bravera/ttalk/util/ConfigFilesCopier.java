@@ -174,30 +174,7 @@ public class ConfigFilesCopier {
 				Logger.d(CLASS_TAG,
 						"-----------copyFile(): File = " + strSrcFName
 						+ " does not exist; creating------");
-				InputStream fiSrcFName = null;
-				OutputStream foDstFName = null;
-				try {
-					fiSrcFName = ktkShellCon.getAssets().open(
-							strSrcFName);
-					foDstFName = new FileOutputStream(fDstFName);
-
-					byte[] fByte = new byte[1024];
-					int ctRead = 0;
-
-					while ((ctRead = fiSrcFName.read(fByte)) > 0) {
-						foDstFName.write(fByte, 0, ctRead);
-					}
-
-					fiSrcFName.close();
-					fiSrcFName = null;
-
-					foDstFName.flush();
-					foDstFName.close();
-					foDstFName = null;
-				} finally {
-					closeQuietly(fiSrcFName);
-					closeQuietly(foDstFName);
-				}
+				copyStream(ktkShellCon.getAssets().open(strSrcFName), fDstFName);
 			} else if (DroidApiManager.getInstance()
 					.getStoredVersionNumber() != DroidApiManager.getInstance()
 					.getVersionNumber()) {
@@ -209,30 +186,7 @@ public class ConfigFilesCopier {
 				if (!file.exists()) {
 					Logger.d(CLASS_TAG,
 							"-----------copyFile(): Upgrade/Downgrade Version  Detected------");
-					InputStream fiSrcFName = null;
-					OutputStream foDstFName = null;
-					try {
-						fiSrcFName = ktkShellCon.getAssets().open(
-								strSrcFName);
-						foDstFName = new FileOutputStream(file);
-
-						byte[] fByte = new byte[1024];
-						int ctRead = 0;
-
-						while ((ctRead = fiSrcFName.read(fByte)) > 0) {
-							foDstFName.write(fByte, 0, ctRead);
-						}
-
-						fiSrcFName.close();
-						fiSrcFName = null;
-
-						foDstFName.flush();
-						foDstFName.close();
-						foDstFName = null;
-					} finally {
-						closeQuietly(fiSrcFName);
-						closeQuietly(foDstFName);
-					}
+					copyStream(ktkShellCon.getAssets().open(strSrcFName), file);
 				}
 
 			} else {
@@ -297,29 +251,7 @@ public class ConfigFilesCopier {
 						"-----------copyCustomFile(): File = " + fDstFName
 						+ " doesnt exist------");
 
-				InputStream fiSrcFName = null;
-				OutputStream foDstFName = null;
-				try {
-					fiSrcFName = new FileInputStream(fSrcFName);
-					foDstFName = new FileOutputStream(fDstFName);
-
-					byte[] fByte = new byte[1024];
-					int ctRead = 0;
-
-					while ((ctRead = fiSrcFName.read(fByte)) > 0) {
-						foDstFName.write(fByte, 0, ctRead);
-					}
-
-					fiSrcFName.close();
-					fiSrcFName = null;
-
-					foDstFName.flush();
-					foDstFName.close();
-					foDstFName = null;
-				} finally {
-					closeQuietly(fiSrcFName);
-					closeQuietly(foDstFName);
-				}
+				copyStream(new FileInputStream(fSrcFName), fDstFName);
 			} else {
 				Logger.d(CLASS_TAG, "-----------copyCustomFile(): File = "
 						+ fDstFName + " already exist------");
@@ -328,6 +260,31 @@ public class ConfigFilesCopier {
 			Logger.e(CLASS_TAG, "-----------copyCustomFile(): Error! ", exp);
 		}
 
+	}
+
+	/** Copies the stream into the file, closing both even when the copy fails. */
+	private static void copyStream(InputStream fiSrcFName, File fDstFName) throws IOException {
+		OutputStream foDstFName = null;
+		try {
+			foDstFName = new FileOutputStream(fDstFName);
+
+			byte[] fByte = new byte[1024];
+			int ctRead = 0;
+
+			while ((ctRead = fiSrcFName.read(fByte)) > 0) {
+				foDstFName.write(fByte, 0, ctRead);
+			}
+
+			fiSrcFName.close();
+			fiSrcFName = null;
+
+			foDstFName.flush();
+			foDstFName.close();
+			foDstFName = null;
+		} finally {
+			closeQuietly(fiSrcFName);
+			closeQuietly(foDstFName);
+		}
 	}
 
 	private static void closeQuietly(Closeable c) {
