@@ -48,12 +48,27 @@ public class AvatarTest {
 			shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("com.android.camera.action.CROP").setType("image/*"), info);
 		}
 
-		host.call("SettingsMgrPlugin", "selectAvatarImageVia", "[1]");
-		ShadowActivity.IntentForResult camera = shadowOf(host.activity).getNextStartedActivityForResult();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		// the camera app saves its photo and hands back its address
 		File photo = new File(app.getCacheDir(), "photo.png");
 		write(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888), photo);
+		String name = cropAvatar(host, photo, new Intent());
+
+		host.call("ContactMgmtPlugin", "addContact",
+				"[[{\"name\":\"Dispatch\",\"number\":\"2125550111\",\"favorite\":false,\"color\":5,\"avatar\":" + name + "}]]");
+		String added = host.await("ContactMgrCB.addContactSuccessCB(");
+		assertTrue(added, added.contains("\"color\":\"5\"") && added.contains("\"avatar\":\"" + name + "\""));
+		assertTrue(added, added.contains("\"mdn\":\"+12125550111\""));
+
+		// another photo; this time the crop app writes its crop and answers OK with no result intent
+		host.page.clear();
+		cropAvatar(host, photo, null);
+	}
+
+	/** Takes the photo with the camera, crops it with the first crop app, which answers with cropAnswer, and returns the saved avatar's name. */
+	static String cropAvatar(AppHost host, File photo, Intent cropAnswer) throws Exception {
+		host.call("SettingsMgrPlugin", "selectAvatarImageVia", "[1]");
+		ShadowActivity.IntentForResult camera = shadowOf(host.activity).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		host.idle();
 
@@ -66,32 +81,11 @@ public class AvatarTest {
 		assertEquals("com.example.gallery", cropRequest.getComponent().getPackageName());
 		Uri out = cropRequest.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		write(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888), new File(out.getPath()));
-		shadowOf(host.activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+		shadowOf(host.activity).receiveResult(crop.intent, Activity.RESULT_OK, cropAnswer);
 		String picked = host.await("AppSettingsCB.cameraGalleryAvatarSelectionSuccessCB(");
 		String name = picked.substring(picked.indexOf('(') + 1, picked.indexOf(')'));
 		assertTrue(new File(GlobalSettingsAgent.getSingletonObject().getImagePath() + name + ".png").length() > 0);
-
-		host.call("ContactMgmtPlugin", "addContact",
-				"[[{\"name\":\"Dispatch\",\"number\":\"2125550111\",\"favorite\":false,\"color\":5,\"avatar\":" + name + "}]]");
-		String added = host.await("ContactMgrCB.addContactSuccessCB(");
-		assertTrue(added, added.contains("\"color\":\"5\"") && added.contains("\"avatar\":\"" + name + "\""));
-		assertTrue(added, added.contains("\"mdn\":\"+12125550111\""));
-
-		// another photo; this time the crop app writes its crop and answers OK with no result intent
-		host.page.clear();
-		host.call("SettingsMgrPlugin", "selectAvatarImageVia", "[1]");
-		camera = shadowOf(host.activity).getNextStartedActivityForResult();
-		shadowOf(host.activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-		host.idle();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		host.idle();
-		crop = shadowOf(host.activity).getNextStartedActivityForResult();
-		out = crop.intent.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		write(Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888), new File(out.getPath()));
-		shadowOf(host.activity).receiveResult(crop.intent, Activity.RESULT_OK, null);
-		picked = host.await("AppSettingsCB.cameraGalleryAvatarSelectionSuccessCB(");
-		name = picked.substring(picked.indexOf('(') + 1, picked.indexOf(')'));
-		assertTrue(new File(GlobalSettingsAgent.getSingletonObject().getImagePath() + name + ".png").length() > 0);
+		return name;
 	}
 
 	static void write(Bitmap image, File file) throws Exception {
