@@ -104,7 +104,8 @@ public class NetworkEventMappingTest {
 		shadowOf(wifi).setConnectionInfo(info);
 		new WifiRssiReceiver(APIAgent.getInstance()).onReceive(app, new Intent(WifiManager.RSSI_CHANGED_ACTION));
 		long end = System.currentTimeMillis() + 5000;
-		while (!"24".equals(NetworkInfoHolder.getInstance().getWIFI_STRENGTH()) && System.currentTimeMillis() < end) {
+		// the worker thread sets the strength first and the link speed after it
+		while (!NetworkInfoHolder.getInstance().getWifiNetworkInfo().endsWith(";54;24") && System.currentTimeMillis() < end) {
 			Thread.sleep(10);
 		}
 		// RSSI -65 dBm is ASU (-65 + 113) / 2
