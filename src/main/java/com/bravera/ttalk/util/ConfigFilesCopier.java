@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.fenmezo.platform.DroidApiManager;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -264,36 +263,15 @@ public class ConfigFilesCopier {
 
 	/** Copies the stream into the file, closing both even when the copy fails. */
 	private static void copyStream(InputStream fiSrcFName, File fDstFName) throws IOException {
-		OutputStream foDstFName = null;
-		try {
-			foDstFName = new FileOutputStream(fDstFName);
-
+		try (InputStream in = fiSrcFName; OutputStream foDstFName = new FileOutputStream(fDstFName)) {
 			byte[] fByte = new byte[1024];
 			int ctRead = 0;
 
-			while ((ctRead = fiSrcFName.read(fByte)) > 0) {
+			while ((ctRead = in.read(fByte)) > 0) {
 				foDstFName.write(fByte, 0, ctRead);
 			}
 
-			fiSrcFName.close();
-			fiSrcFName = null;
-
 			foDstFName.flush();
-			foDstFName.close();
-			foDstFName = null;
-		} finally {
-			closeQuietly(fiSrcFName);
-			closeQuietly(foDstFName);
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				Logger.e(CLASS_TAG, "-----------close(): Error! ", e);
-			}
 		}
 	}
 
