@@ -80,13 +80,11 @@ public class CustomZipMaker {
 				zOs.closeEntry();
 				fIn.close();
 			}
-
-			// Close the zip file
-			zOs.close();
 			} finally {
 				try {
 					if (fIn != null) fIn.close();
 				} finally {
+					// Close the zip file
 					zOs.close();
 				}
 			}
