@@ -235,20 +235,18 @@ public class NativeContactsReader {
                     // Entries match when their first number and their name are equal. Each entry
                     // holds exactly one member, so getItemAt(0) is never null.
                     for (int index2 = index1 + 1; index2 < contacts.size(); index2++) {
-                        if (index1 != index2) {
-                            INativeContactMember aMember1 = (INativeContactMember) ((NativeContact) contacts
-                                    .get(index1)).getMembers().getItemAt(0);
-                            INativeContactMember aMember2 = (INativeContactMember) ((NativeContact) contacts
-                                    .get(index2)).getMembers().getItemAt(0);
+                        INativeContactMember aMember1 = (INativeContactMember) ((NativeContact) contacts
+                                .get(index1)).getMembers().getItemAt(0);
+                        INativeContactMember aMember2 = (INativeContactMember) ((NativeContact) contacts
+                                .get(index2)).getMembers().getItemAt(0);
 
-                            if (aMember1.getNumber().equals(aMember2.getNumber())
-                                    && ((NativeContact) contacts.get(index1))
-                                    .getName().equals(
-                                            ((NativeContact) contacts
-                                                    .get(index2)).getName())) {
-                                contacts.removeElementAt(index2);
-                                index2--;
-                            }
+                        if (aMember1.getNumber().equals(aMember2.getNumber())
+                                && ((NativeContact) contacts.get(index1))
+                                .getName().equals(
+                                        ((NativeContact) contacts
+                                                .get(index2)).getName())) {
+                            contacts.removeElementAt(index2);
+                            index2--;
                         }
                     }
 
