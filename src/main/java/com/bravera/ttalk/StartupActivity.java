@@ -66,6 +66,7 @@ import com.telralor.bluetooth.MOSEventHandler;
 import com.bravera.ttalk.controller.DialogController;
 import com.bravera.ttalk.controller.UIController;
 import com.bravera.ttalk.db.ImageColorDBHelper;
+import com.bravera.ttalk.interfaces.IConstants;
 import com.bravera.ttalk.macro.PoCMacro;
 import com.bravera.ttalk.receivers.AppRestartAlarmReceivcer;
 import com.bravera.ttalk.receivers.UserSwitchReceiver;
@@ -2381,7 +2382,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
         // need only RESULT_OK, since the crop app may return no intent. A settings screen left
         // without granting is still re-checked.
         if (requestCode == requestCodeBatteryOptimization || requestCode == requestCodeWriteSettings || requestCode == requestCodeGallery
-            || requestCode == requestCodeCopyLogs || (resultCode == RESULT_OK && (data != null || requestCode == 5))) {
+            || requestCode == requestCodeCopyLogs || (resultCode == RESULT_OK && (data != null || requestCode == IConstants.CROP_FROM_CAMERA))) {
             try {
                 switch (requestCode) {
                     case requestCodeCamera:
@@ -2427,7 +2428,7 @@ public class StartupActivity extends CordovaActivity implements ComponentCallbac
                         }
 
                         break;
-                    case 5:
+                    case IConstants.CROP_FROM_CAMERA:
                         Logger.d(StartupActivity.class.getName(), "------- IConstants.CROP_FROM_CAMERA -----");
                         String dataUri = (data != null) ? data.getDataString() : null;
                         // With EXTRA_OUTPUT set, the crop result may carry no data URI. The image
