@@ -11,6 +11,7 @@ import com.bravera.ttalk.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -32,7 +33,7 @@ public class MosBluetoothTest {
 	@Test
 	public void headsetEventsAreAnsweredAndToldToThePage() throws IOException {
 		// the operator's settings, where the app takes them from at start
-		File config = new File(Environment.getExternalStorageDirectory(), "ptt_config");
+		File config = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "ptt_config");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		config.mkdirs();
 		Files.write(new File(config, "kn_up_custom_fenmezo.xml").toPath(), "<pocdefaults id=\"1\"><mos-score-testing>1</mos-score-testing></pocdefaults>".getBytes(StandardCharsets.UTF_8));

@@ -16,7 +16,7 @@ import java.io.OutputStream;
 /**
  * Copies the configuration and sound files from the assets directory to the
  * application's storage path, and moves custom files from the ptt_config
- * folder on external storage there.
+ * folder in the app's own folder on external storage there.
  * 
  * This class is a singleton and will have a copyConfigfiles Method.
  */
@@ -151,9 +151,9 @@ public class ConfigFilesCopier {
 			copyAssetFile(ktkShellCon, "CallSuspend.wav", strDstDirPath
 					+ "/CallSuspend.wav");
 
-			if(isSdConfigPresent()) {
+			if(isSdConfigPresent(ktkShellCon)) {
 				Logger.e(CLASS_TAG, "--------isConfigDirExists()....");
-				copySdConfigFolder(strDstDirPath);
+				copySdConfigFolder(ktkShellCon, strDstDirPath);
 			}
 
 		} catch (Exception exp) {
@@ -199,8 +199,8 @@ public class ConfigFilesCopier {
 	}
 
 
-	private static void copySdConfigFolder(String privatePath){
-		String sdPath = Environment.getExternalStorageDirectory().toString() + "/ptt_config";
+	private static void copySdConfigFolder(Context ktkShellCon, String privatePath){
+		String sdPath = ktkShellCon.getExternalFilesDir(null) + "/ptt_config";
 		try{
 			File ssDirectory = new File(sdPath);
 
@@ -275,12 +275,12 @@ public class ConfigFilesCopier {
 		}
 	}
 
-	private static boolean isSdConfigPresent(){
+	private static boolean isSdConfigPresent(Context ktkShellCon){
 		boolean isPreset = false;
 
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
-		String sdConfigPath = Environment.getExternalStorageDirectory().toString() + "/ptt_config";
+		String sdConfigPath = ktkShellCon.getExternalFilesDir(null) + "/ptt_config";
 
 		try{
 
