@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Environment;
 
 import com.bravera.ttalk.AppHost;
+import com.fenmezo.platform.APIAgent;
 import com.fenmezo.platform.DeviceSpecificConfiguration;
 import com.fenmezo.platform.DroidApiManager;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -121,6 +124,17 @@ public class SecretOptionsTest {
 				+ "\"autolog\":2,\"logLevel\":1,\"mcc\":\"234\",\"mnc\":\"15\",\"lac\":\"12\",\"cellid\":\"34\",\"fakeCrossCarrierSettings\":true,"
 				+ "\"homemcc\":\"311\",\"homemnc\":\"480\",\"homesid\":\"1\",\"homenid\":\"2\",\"deviceType\":\"3\",\"configInfo\":" + JSONObject.quote(custom.getPath())
 				+ ",\"audioDebug\":true,\"audioMode\":2,\"audioSource\":1,\"audioStream\":0}", shown.toString());
+
+		// the configuration copied from the SD card: the files the card does not hold stay as they were
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File card = new File(APIAgent.getInstance().getSDcardStoragePath(), "PTT");
+		card.mkdirs();
+		Files.write(new File(card, "kn_kodiakincludedcacert.pem").toPath(), "card".getBytes(StandardCharsets.UTF_8));
+		String customKept = read(custom), fenmezoKept = read(fenmezo);
+		assertEquals("S01 sOK", host.answer("SecretOptionPlugin", "copyConfigfromsdcard", "[[]]"));
+		host.awaitThat(() -> "card".equals(read(new File(app.getFilesDir(), "kn_kodiakincludedcacert.pem"))), "the card's file copied");
+		assertEquals(customKept, read(custom));
+		assertEquals(fenmezoKept, read(fenmezo));
 	}
 
 	static String read(File f) {

@@ -294,6 +294,12 @@ public class AppEngOptionMgr
 				for(int j = 0; j < fileNames.length; j++)
 				{
 					File file = new File(context.getFilesDir().getAbsolutePath()+ fileNames[j]);
+					File sdFile = new File(APIAgent.getInstance().getSDcardStoragePath() + "/PTT" + fileNames[j]);
+					if(!sdFile.isFile())
+					{
+						Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "File " + fileNames[j] + " is not on the SD card; keeping the internal one");
+						continue;
+					}
 		            
 		            if(file.isFile())
 		            {
@@ -318,7 +324,7 @@ public class AppEngOptionMgr
 		            	Logger.d("com.bravera.ttalk.util.AppEngOptionMgr", "started writing file contents from external memory to internal "+ fileNames[j]);
 				    	try
 				    	{
-				    		inputStream = new FileInputStream(APIAgent.getInstance().getSDcardStoragePath() + "/PTT"+fileNames[j]);
+				    		inputStream = new FileInputStream(sdFile);
 				    		OutputStream outputStream = new FileOutputStream(newFile);
 				    		byte[] bytes = new byte[1024];
 				    		int length = 0;
