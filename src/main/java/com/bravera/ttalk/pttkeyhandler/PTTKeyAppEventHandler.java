@@ -93,11 +93,11 @@ public final class PTTKeyAppEventHandler {
 		} else {
 			Logger.d(className,
 					"-----------------knHandlePTTKeyEvent & Not a ENUM_INTER_OP_DONOR_RADIO-------------");
-			// The press is ignored only when all four conditions hold at the same time.
+			// The press is ignored when any one of the four conditions holds.
 			if (DroidApiManager.getInstance().isDeviceOnCall()
-					&& POCMisc.getInstance().getSyncStatus()
-					&& UIEventStateMachine.getSingletonInstance().getState() == 5
-					&& GlobalSettingsAgent.IS_CALL_ACTIVITY_LAUNCHED) {
+					|| POCMisc.getInstance().getSyncStatus()
+					|| UIEventStateMachine.getSingletonInstance().getState() == 5
+					|| GlobalSettingsAgent.IS_CALL_ACTIVITY_LAUNCHED) {
 				Logger.d(className,
 						"Ignoring key pressed. Either device is on call or Sync is in progress or Call activity is already launched");
 			} else {

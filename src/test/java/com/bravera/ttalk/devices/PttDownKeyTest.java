@@ -1,12 +1,19 @@
 package com.bravera.ttalk.devices;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 
 import com.bravera.ttalk.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * A device PTT key that sends only its press (com.enqualcomm.s02.pttDown, to PTTKeyBCReceiver)
@@ -18,6 +25,19 @@ public class PttDownKeyTest {
 	@Test
 	public void eachPressTakesOrReleasesTheFloor() {
 		AppHost host = new AppHost().loggedIn();
+		// on a phone call a press does not bring the app up
+		host.background();
+		ShadowApplication android = shadowOf(RuntimeEnvironment.getApplication());
+		while (android.getNextStartedActivity() != null) {
+			// the screens the start opened
+		}
+		TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		host.broadcast(new Intent("com.enqualcomm.s02.pttDown"));
+		assertNull(android.getNextStartedActivity());
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+		host.idle();
+
 		host.privateCall("+12125550111", "Bob");
 		host.background();
 		host.page.clear();
