@@ -71,8 +71,8 @@ public final class APIAgentPhoneStateListener extends PhoneStateListener {
                             final Intent intent = new Intent();
                             intent.setAction("com.bravera.ttalk.action.incoming_cellular_call");
                             PocBroadcastManagerUtils.sendLocalBroadcast(APIAgent.getAgentContext(agent), intent);
+                            ((AudioManager)APIAgent.getAgentContext(agent).getSystemService("audio")).setSpeakerphoneOn(false);
                         }
-                        ((AudioManager)APIAgent.getAgentContext(agent).getSystemService("audio")).setSpeakerphoneOn(false);
                     }
                     // Reaching OFFHOOK without RINGING means the call was dialled out. Only then
                     // is mobile high priority raised and event 1 sent.
