@@ -507,8 +507,8 @@ public class CallsManager implements ICallsManager{
 	}	
 	
 	/**
-	 * Entries are appended to callHistoryEntries, which this method does not clear. Calling it
-	 * twice without clearing adds every matching entry again. Only the iterator is reset here.
+	 * Entries are appended to callHistoryEntries. The iterator reset at the start empties that
+	 * list, as IIterator's reset does, so each call rebuilds it.
 	 */
 	public ICollection getCallhistory(EnumCallType callType){
 		try{
